@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.monster.EntityEndermite: a plain stand-in, written from the mod's callers.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityEndermite extends EntityMob {
+	public EntityEndermite(World worldIn) {
+		super(worldIn);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.monster.EntityHusk: a plain stand-in, written from the mod's callers.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityHusk extends EntityZombie {
+	public EntityHusk(World worldIn) {
+		super(worldIn);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.passive.EntityAmbientCreature: a plain stand-in, written from the mod's callers.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public abstract class EntityAmbientCreature extends EntityLiving implements IAnimals {
+	public EntityAmbientCreature(World worldIn) {
+		super(worldIn);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.passive.EntityRabbit: a plain stand-in, written from the mod's callers.
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+public class EntityRabbit extends EntityAnimal {
+	public EntityRabbit(World worldIn) {
+		super(worldIn);
+	}
+}

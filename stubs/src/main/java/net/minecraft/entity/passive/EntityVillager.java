@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.passive.EntityVillager: a plain stand-in, written from the mod's callers.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.world.World;
+
+public class EntityVillager extends EntityAgeable {
+	public EntityVillager(World worldIn) {
+		super(worldIn);
+	}
+}

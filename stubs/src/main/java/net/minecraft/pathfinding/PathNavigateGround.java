@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.pathfinding.PathNavigateGround: a plain stand-in, written from the mod's callers.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class PathNavigateGround extends PathNavigate {
+	public PathNavigateGround(EntityLiving entity, World world) {
+		super(entity, world);
+	}
+}

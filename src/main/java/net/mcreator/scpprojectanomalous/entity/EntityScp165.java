@@ -298,7 +298,6 @@ public class EntityScp165 extends ElementsScpProjectAnomalousMod.ModElement {
 		@Override
 		public void func_70074_a(EntityLivingBase entityLivingIn) {
 			super.func_70074_a(entityLivingIn);
-			onKillExpand();
 		}
 
 		private void onKillExpand() {

@@ -101,7 +101,7 @@ public class PotionImminentDoom extends ElementsScpProjectAnomalousMod.ModElemen
             // This maps the remaining duration onto LINES. 800 or more gives index 0, 400 gives (1
             // − 0.5) × 10 = 5, and 80 gives 9. Values at 0 or below would give 10 or more, so they
             // are clamped to 9.
-            int idx = Math.min(LINES.length - 1, (int) ((1F - Math.min(1F, self.func_76459_b() / 800F)) * LINES.length));
+            int idx = Math.min(LINES.length - 1, (800 - Math.min(800, self.func_76459_b())) * LINES.length / 800);
             p.func_145747_a(new TextComponentString(LINES[idx]));
 
             // With amplifier 0 or 1, the values 240 and above only show a line, 200 down to 160

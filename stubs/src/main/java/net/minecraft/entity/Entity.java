@@ -54,6 +54,8 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 	public int field_70172_ad;
 	public int field_70173_aa;
 	public int field_71093_bK;
+	/** timeUntilPortal: ticks before a portal may move the entity again (counted down each update). */
+	public int field_71088_bW;
 	public Random field_70146_Z = new Random();
 	public EntityDataManager field_70180_af;
 
@@ -127,6 +129,8 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
 		field_70173_aa++;
+		if (field_71088_bW > 0)
+			field_71088_bW--;
 		if (fire > 0)
 			fire--;
 	}

@@ -47,6 +47,8 @@ public abstract class EntityLivingBase extends Entity {
 	private float aiMoveSpeed;
 	private EntityLivingBase revengeTarget;
 	private EnumHand activeHand;
+	private ItemStack activeStack = ItemStack.field_190927_a;
+	private int activeUseCount;
 
 	public EntityLivingBase(World worldIn) {
 		super(worldIn);
@@ -170,6 +172,7 @@ public abstract class EntityLivingBase extends Entity {
 		func_70679_bo();
 		if (field_70128_L)
 			return;
+		updateActiveHand();
 		func_70636_d();
 		if (func_110143_aJ() <= 0.0F && !field_70128_L && ++field_70725_aQ >= 20)
 			func_70106_y();
@@ -376,9 +379,30 @@ public abstract class EntityLivingBase extends Entity {
 		field_82175_bq = true;
 	}
 
+	/** setActiveHand: starts using the held stack for its use duration (an item with none is not used over time). */
 	public void func_184598_c(EnumHand hand) {
-		if (!func_184586_b(hand).func_190926_b())
-			activeHand = hand;
+		ItemStack stack = func_184586_b(hand);
+		if (stack.func_190926_b() || stack.func_77973_b().func_77626_a(stack) <= 0)
+			return;
+		activeHand = hand;
+		activeStack = stack;
+		activeUseCount = stack.func_77973_b().func_77626_a(stack);
+	}
+
+	/** The active use counts down each tick; at 0 the server runs the item's func_77654_b and puts its result in the hand. A changed hand ends the use. */
+	private void updateActiveHand() {
+		if (activeHand == null)
+			return;
+		ItemStack stack = func_184586_b(activeHand);
+		if (stack != activeStack) {
+			activeHand = null;
+			return;
+		}
+		if (--activeUseCount <= 0 && !field_70170_p.field_72995_K) {
+			EnumHand hand = activeHand;
+			activeHand = null;
+			func_184611_a(hand, stack.func_77973_b().func_77654_b(stack, field_70170_p, this));
+		}
 	}
 
 	public boolean func_184587_cr() {

@@ -241,4 +241,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 			return name;
 		}
 	}
+
+	/** getCreativeTab */
+	public CreativeTabs func_77640_w() {
+		return tab;
+	}
 }

@@ -25,6 +25,12 @@ public class ItemBlock extends Item {
 		return field_150939_a;
 	}
 
+	/** The block's own name key (tile.name) */
+	@Override
+	public String func_77658_a() {
+		return field_150939_a.func_149739_a();
+	}
+
 	/**
 	 * onItemUse: places the block in the clicked spot when that is replaceable, else next to it on the clicked face, if the
 	 * block may stand there; its state comes from func_180642_a. Then BlockEvent.PlaceEvent is posted: canceled, the old

@@ -55,7 +55,24 @@ public abstract class World implements IBlockAccess {
 	private final Map<Long, IBlockState> blocks = new HashMap<>();
 	private final Map<Long, TileEntity> tileEntities = new HashMap<>();
 	private final Map<Long, Chunk> chunks = new HashMap<>();
-	private final IChunkProvider chunkProvider = (x, z) -> chunks.computeIfAbsent(((long) x << 32) ^ (z & 0xFFFFFFFFL), k -> new Chunk(this, x, z));
+	private net.minecraft.world.gen.IChunkGenerator chunkGenerator;
+	/** provideChunk: a chunk asked for the first time is generated and populated by the provider's chunk generator, if it has one. */
+	private final IChunkProvider chunkProvider = (x, z) -> {
+		long k = ((long) x << 32) ^ (z & 0xFFFFFFFFL);
+		Chunk chunk = this.chunks.get(k);
+		if (chunk == null) {
+			if (this.chunkGenerator == null)
+				this.chunkGenerator = provider().func_186060_c();
+			chunk = this.chunkGenerator != null ? this.chunkGenerator.func_185932_a(x, z) : new Chunk(this, x, z);
+			this.chunks.put(k, chunk);
+			if (this.chunkGenerator != null)
+				this.chunkGenerator.func_185931_b(x, z);
+		}
+		return chunk;
+	};
+	private WorldProvider provider() {
+		return field_73011_w;
+	}
 	private final MapStorage perWorldStorage = new MapStorage();
 	/** Scheduled block updates: position key -> block and due total time (run by WorldServer's tick). */
 	protected final List<Object[]> pendingUpdates = new ArrayList<>();

@@ -28,6 +28,7 @@ public class Material {
 	public static final Material field_151572_C = new Material(true, false, false); // gourd
 	public static final Material field_151569_G = new Material(true, false, false); // web
 	public static final Material field_189963_J = new Material(true, false, false); // barrier
+	public static final Material field_151567_E = new Material(false, false, false); // portal
 
 	private final boolean solid;
 	private final boolean liquid;

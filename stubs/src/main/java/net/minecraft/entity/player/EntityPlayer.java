@@ -5,9 +5,15 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
@@ -22,6 +28,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerDropsEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.IGuiHandler;
@@ -75,6 +82,53 @@ public abstract class EntityPlayer extends EntityLivingBase {
 			foodStats.tick();
 		cooldownTracker.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** onLivingUpdate: the living part, then each inventory stack's func_77663_a (its slot; selected for the held hotbar slot) and each worn armour piece's onArmorTick. */
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		for (int i = 0; i < field_71071_by.field_70462_a.size(); i++) {
+			ItemStack stack = field_71071_by.field_70462_a.get(i);
+			if (!stack.func_190926_b())
+				stack.func_77973_b().func_77663_a(stack, field_70170_p, this, i, i == field_71071_by.field_70461_c);
+		}
+		for (int i = 0; i < field_71071_by.field_184439_c.size(); i++) {
+			ItemStack stack = field_71071_by.field_184439_c.get(i);
+			if (!stack.func_190926_b())
+				stack.func_77973_b().func_77663_a(stack, field_70170_p, this, i, false);
+		}
+		for (int i = 0; i < field_71071_by.field_70460_b.size(); i++) {
+			ItemStack stack = field_71071_by.field_70460_b.get(i);
+			if (!stack.func_190926_b()) {
+				stack.func_77973_b().func_77663_a(stack, field_70170_p, this, i, false);
+				stack.func_77973_b().onArmorTick(field_70170_p, this, stack);
+			}
+		}
+	}
+
+	/**
+	 * attackTargetEntityWithCurrentItem: AttackEntityEvent or the held item's onLeftClickEntity may cancel; the
+	 * target takes the attack damage (attribute with the held item's main-hand modifiers, one per id) as player damage; a living
+	 * target that took it runs the held item's hitEntity (func_77644_a).
+	 */
+	public void func_71059_n(Entity target) {
+		if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target)))
+			return;
+		ItemStack stack = func_184614_ca();
+		if (!stack.func_190926_b() && stack.func_77973_b().onLeftClickEntity(stack, this, target))
+			return;
+		IAttributeInstance attack = func_110148_a(SharedMonsterAttributes.field_111264_e);
+		Map<UUID, AttributeModifier> held = new HashMap<>();
+		if (!stack.func_190926_b())
+			for (AttributeModifier modifier : stack.func_77973_b().func_111205_h(EntityEquipmentSlot.MAINHAND)
+					.get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
+				held.put(modifier.func_111167_a(), modifier);
+		held.values().forEach(attack::func_111121_a);
+		float damage = (float) attack.func_111126_e();
+		held.values().forEach(attack::func_111124_b);
+		if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && target instanceof EntityLivingBase && !stack.func_190926_b())
+			stack.func_77973_b().func_77644_a(stack, (EntityLivingBase) target, this);
 	}
 
 	@Override

@@ -15,8 +15,12 @@ public class Chunk {
 		this.z = z;
 	}
 
+	/** A generated chunk: the primer's blocks are set in the world (flag 2). */
 	public Chunk(World world, ChunkPrimer primer, int x, int z) {
 		this(world, x, z);
+		for (int i = 0; i < primer.states.length; i++)
+			if (primer.states[i] != null)
+				world.func_180501_a(new net.minecraft.util.math.BlockPos(x * 16 + (i >> 12), i & 255, z * 16 + (i >> 8 & 15)), primer.states[i], 2);
 	}
 
 	/** generateSkylightMap: no lighting. */

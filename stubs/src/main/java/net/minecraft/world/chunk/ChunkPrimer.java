@@ -4,7 +4,7 @@ package net.minecraft.world.chunk;
 import net.minecraft.block.state.IBlockState;
 
 public class ChunkPrimer {
-	private final IBlockState[] states = new IBlockState[16 * 256 * 16];
+	final IBlockState[] states = new IBlockState[16 * 256 * 16];
 
 	public void func_177855_a(int x, int y, int z, IBlockState state) {
 		states[x << 12 | z << 8 | y] = state;

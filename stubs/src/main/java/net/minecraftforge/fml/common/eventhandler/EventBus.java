@@ -51,7 +51,7 @@ public class EventBus {
 						|| Modifier.isStatic(method.getModifiers()) != statics || method.isBridge())
 					continue;
 				if (listeners.stream().anyMatch(l -> l.owner == (statics ? null : target) && l.method.getName().equals(method.getName())
-						&& l.eventType == method.getParameterTypes()[0]))
+						&& l.eventType == method.getParameterTypes()[0] && (!statics || l.method.getDeclaringClass() == method.getDeclaringClass())))
 					continue;
 				method.setAccessible(true);
 				listeners.add(new Listener(statics ? null : target, method));

@@ -128,12 +128,11 @@ public class BlockSCP019IT extends ElementsScpProjectAnomalousMod.ModElement {
 				if (dx == 0 && dz == 0)
 					continue;
 				BlockPos candidate = pos.func_177982_a(dx, 0, dz);
-				// This walks down while the spot is air with water just above, and never goes
-				// below y 1.
-				while (candidate.func_177956_o() > 1 && world.func_175623_d(candidate) && isWater(world, candidate.func_177984_a())) {
+				// This walks down while the spot is air or water, and never goes below y 1.
+				while (candidate.func_177956_o() > 1 && (world.func_175623_d(candidate) || isWater(world, candidate))) {
 					candidate = candidate.func_177977_b();
 				}
-				// After the step up, an untouched candidate sits one block above pos's level.
+				// The step up goes back to the first air or water spot above the floor.
 				candidate = candidate.func_177984_a();
 				if (!world.func_175623_d(candidate) && !isWater(world, candidate))
 					continue;

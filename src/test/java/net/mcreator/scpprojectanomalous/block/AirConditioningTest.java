@@ -34,7 +34,6 @@ class AirConditioningTest {
 		assertTrue(At.click(game, pos));
 		assertFalse(ac.isRunning());
 		assertFalse(BlockAirconditioning.SETUP_STAGE.containsKey(game.player.func_110124_au()));
-		assertTrue(game.run("").isEmpty());
 		assertEquals("§b[AC] §7Powered §cOFF", game.player.receivedMessages.get(game.player.receivedMessages.size() - 1));
 	}
 

@@ -3,6 +3,7 @@ package net.mcreator.scpprojectanomalous.entity2;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.mcreator.scpprojectanomalous.entity.EntitySCP11112;
+import net.mcreator.scpprojectanomalous.entity.EntitySCP2863;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.fml.common.Launcher;
@@ -34,20 +35,23 @@ class Scp1111Test {
 	@Test
 	void theDogBitesANearbyPlayerFor8AndStandsStillWithoutATarget() {
 		Launcher game = Launcher.start();
-		Spawn.at(game, "scp_11112", 2, 0, 0);
-		game.tick();
+		// The dog's body stands far off, so the player is the only one to hunt.
+		EntitySCP11112.EntitySCP1111Dog dog = new EntitySCP11112.EntitySCP1111Dog(game.world, Spawn.at(game, "scp_11112", 300, 0, 0));
+		dog.func_70107_b(2, 0, 0);
+		game.world.func_72838_d(dog);
 		assertTrue(Spawn.ticksUntil(game, 200, () -> game.player.func_110143_aJ() < 20F));
 		assertEquals(12F, game.player.func_110143_aJ());
-		// A dog with no one to target (its body far off, the player in creative) stands still.
 		game.player.field_71075_bZ.field_75098_d = true;
-		EntitySCP11112.EntitySCP1111Dog dog = new EntitySCP11112.EntitySCP1111Dog(game.world, Spawn.at(game, "scp_11112", 300, 0, 0));
-		dog.func_70107_b(5, 0, 0);
-		game.world.func_72838_d(dog);
+		game.run("tick 2");
+		assertNull(dog.func_70638_az());
 		dog.field_70159_w = 0.5;
 		dog.field_70179_y = 0.5;
 		dog.func_70071_h_();
 		assertEquals(0, dog.field_70159_w);
 		assertEquals(0, dog.field_70179_y);
+		// With no player to hunt, any monster will do.
+		EntitySCP2863.EntityCustom mob = Spawn.at(game, "scp_2863", 4, 0, 0);
+		assertTrue(Spawn.ticksUntil(game, 200, () -> dog.func_70638_az() == mob));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ class Scp3000Test {
 		assertEquals(198F, eel.func_110143_aJ());
 		game.run("tick 40");
 		assertEquals(196F, eel.func_110143_aJ());
-		game.world.func_175656_a(new BlockPos(100, 0, 0), Blocks.field_150355_j.func_176223_P());
+		game.world.func_175656_a(new BlockPos(eel.field_70165_t, eel.field_70163_u, eel.field_70161_v), Blocks.field_150355_j.func_176223_P());
 		game.tick();
 		assertFalse(eel.func_175446_cd());
 	}

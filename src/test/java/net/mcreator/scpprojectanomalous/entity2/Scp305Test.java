@@ -18,13 +18,14 @@ class Scp305Test {
 	void unwatchedItStepsTowardThePlayerAndKillsWithinReach() {
 		Launcher game = Launcher.start();
 		for (int z = -1; z <= 12; z++)
-			game.world.func_175656_a(new BlockPos(0, -1, z), Blocks.field_150348_b.func_176223_P());
+			game.world.func_175656_a(new BlockPos(0, 9, z), Blocks.field_150348_b.func_176223_P());
+		game.player.func_70107_b(0, 10, 0);
 		game.player.field_70177_z = 180F;
-		EntitySCP305.EntityCustom statue = Spawn.at(game, "scp_305", 0.5, 3, 10.5);
+		EntitySCP305.EntityCustom statue = Spawn.at(game, "scp_305", 0.5, 13, 10.5);
 		assertFalse(statue.func_70097_a(DamageSource.func_76365_a(game.player), 10F));
 		assertTrue(Spawn.ticksUntil(game, 20, () -> statue.field_70161_v < 10.5));
 		assertEquals(10.5 - 1.7, statue.field_70161_v, 0.01);
-		assertEquals(0, statue.field_70163_u, 1e-9);
+		assertEquals(10, statue.field_70163_u, 1e-9);
 		assertTrue(Spawn.ticksUntil(game, 200, () -> game.player.field_70128_L || game.player.func_110143_aJ() <= 0));
 		assertTrue(Math.hypot(statue.field_70165_t - game.player.field_70165_t, statue.field_70161_v - game.player.field_70161_v) < 1.55);
 	}

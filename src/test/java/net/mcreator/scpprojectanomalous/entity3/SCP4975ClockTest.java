@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Random;
+
 import net.mcreator.scpprojectanomalous.entity.EntitySCP4975.EntityCustom;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.fml.common.Launcher;
@@ -26,6 +28,7 @@ class SCP4975ClockTest {
 	void after260TicksNearAPlayerItRevealsHuntsAndHidesWhenHeLeaves() {
 		Launcher game = Launcher.start();
 		EntityCustom clock = E3.spawn(game, "scp_4975", 0, 0, 2);
+		clock.field_70146_Z = new Random(1);
 		game.run("tick 259");
 		assertFalse(clock.isRevealed());
 		game.tick();

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Random;
+
 import net.mcreator.scpprojectanomalous.entity.EntitySCP682JNEW.EntityCustom;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.util.DamageSource;
@@ -17,6 +19,7 @@ class SCP682JTest {
 		Launcher game = Launcher.start();
 		game.player.field_71075_bZ.field_75098_d = true; // leaves the pig as the only prey
 		EntityCustom lizard = E3.spawn(game, "scp_682_jnew", 0, 0, 5);
+		lizard.field_70146_Z = new Random(1);
 		EntityPig pig = new EntityPig(game.world);
 		pig.func_70012_b(0, 0, 6, 0, 0);
 		game.world.func_72838_d(pig);

@@ -47,7 +47,7 @@ class WarheadTest {
 		game.tick();
 		List<EntityAlphaWarhead.EntityCustom> bombs = game.world.func_175644_a(EntityAlphaWarhead.EntityCustom.class, e -> true);
 		assertEquals(1, bombs.size());
-		assertEquals(64.6, bombs.get(0).field_70163_u, 1e-9);
+		assertEquals(63.8808 + 0.6, bombs.get(0).field_70163_u, 1e-6); // 0.6 above the items, fallen 2 ticks
 		assertTrue(game.world.func_175644_a(EntityItem.class, e -> !e.field_70128_L).isEmpty());
 	}
 

@@ -55,6 +55,12 @@ public class Items {
 	public static final Item field_179562_cC = item("prismarine_shard", new Item());
 	public static final Item field_179563_cD = item("prismarine_crystals", new Item());
 
+	static {
+		// Block items the mod gets through Item.func_150898_a (the Alpha warhead's recipe).
+		item("tnt", new ItemBlock(Blocks.field_150335_W));
+		item("iron_bars", new ItemBlock(Blocks.field_150411_aY));
+	}
+
 	private static Item item(String name, Item item) {
 		ForgeRegistries.ITEMS.register(item.func_77655_b(name).setRegistryName("minecraft", name));
 		return item;

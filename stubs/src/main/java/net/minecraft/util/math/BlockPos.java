@@ -48,11 +48,12 @@ public class BlockPos extends Vec3i {
 	}
 
 	public BlockPos func_177978_c() {
-		return func_177970_e(1);
+		return func_177982_a(0, 0, -1);
 	}
 
+	/** south(n): n blocks toward +z */
 	public BlockPos func_177970_e(int n) {
-		return func_177982_a(0, 0, -n);
+		return func_177982_a(0, 0, n);
 	}
 
 	public BlockPos func_177968_d() {

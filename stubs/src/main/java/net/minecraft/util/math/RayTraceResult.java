@@ -26,8 +26,9 @@ public class RayTraceResult {
 		this(entity, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
 	}
 
+	/** An entity hit has no block position. */
 	public RayTraceResult(Entity entity, Vec3d hit) {
-		this(Type.ENTITY, hit, null, BlockPos.field_177992_a);
+		this(Type.ENTITY, hit, null, null);
 		this.field_72308_g = entity;
 	}
 

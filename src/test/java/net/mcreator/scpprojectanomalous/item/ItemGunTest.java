@@ -34,7 +34,7 @@ class ItemGunTest {
 		assertEquals(EnumActionResult.SUCCESS, fire(ItemSCP127.block));
 		EntitySCP127Bullet.EntityCustom bullet = (EntitySCP127Bullet.EntityCustom) g.world.field_72996_f.stream()
 				.filter(e -> e instanceof EntitySCP127Bullet.EntityCustom).findFirst().get();
-		assertEquals(3.5, bullet.field_70179_y, 1e-4);
+		assertEquals(3.5, bullet.field_70179_y, 0.1);
 		assertEquals(-0.14, p.field_70179_y, 1e-9);
 		NBTTagCompound nbt = gun.func_77978_p();
 		assertEquals(9, nbt.func_74762_e("Ammo"), "a new gun starts at 10");

@@ -120,7 +120,7 @@ public class ItemScp001thedatabase extends ElementsScpProjectAnomalousMod.ModEle
                 NBTTagCompound nbt = entity.getEntityData();
                 // Using the item again while the flag is set only sets it again, so at most one
                 // query is ever pending.
-                nbt.func_74757_a("scp001_listening", true);
+                nbt.func_74757_a("scp001_database_listening", true);
 
                 world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
                         SoundEvents.field_193808_ex, SoundCategory.PLAYERS, 1.0F, 1.0F);
@@ -154,7 +154,7 @@ public class ItemScp001thedatabase extends ElementsScpProjectAnomalousMod.ModEle
 
             // A player without the flag gets normal chat. Only the single message after an item
             // use is treated as a query.
-            if (nbt.func_74767_n("scp001_listening")) {
+            if (nbt.func_74767_n("scp001_database_listening")) {
                 // Cancelling stops the query text from being broadcast as ordinary chat. Other
                 // players never see the number the user typed.
                 event.setCanceled(true);
@@ -180,7 +180,7 @@ public class ItemScp001thedatabase extends ElementsScpProjectAnomalousMod.ModEle
 
         /**
          * Expects an id that has already passed the bounds check in routeJokeQueries. Each
-         * outcome, found or not, clears scp001_listening, so a single chat line always ends the
+         * outcome, found or not, clears scp001_database_listening, so a single chat line always ends the
          * session.
          */
         private static void processDatabaseQueryCore(EntityPlayerMP player, int id, World world, NBTTagCompound nbt) {
@@ -482,7 +482,7 @@ public class ItemScp001thedatabase extends ElementsScpProjectAnomalousMod.ModEle
             if (found) {
                 // Clearing the flag lets the player's next chat message pass through normally.
                 // Without it, all later chat would keep being swallowed as queries.
-                nbt.func_74757_a("scp001_listening", false);
+                nbt.func_74757_a("scp001_database_listening", false);
                 // Stores the world time of the successful query in the player's entity data under
                 // scp001_last_used.
                 nbt.func_74772_a("scp001_last_used", world.func_82737_E());
@@ -495,14 +495,14 @@ public class ItemScp001thedatabase extends ElementsScpProjectAnomalousMod.ModEle
                 // 50040.
                 player.func_145747_a(new TextComponentString("\u00A7c[DATABASE] [ERROR] This SCP does not exist!\u00A7r"));
                 // Cleared on this path as well, so a miss still ends the session.
-                nbt.func_74757_a("scp001_listening", false);
+                nbt.func_74757_a("scp001_database_listening", false);
             }
         }
 
         /**
          * Turns the cleaned chat text into a numeric id. Joke designations ending in J map into
          * the 50000 range, and everything else is read as digits. It then applies the bounds check
-         * and either prints a sheet or replies with an error. Every exit clears scp001_listening.
+         * and either prints a sheet or replies with an error. Every exit clears scp001_database_listening.
          */
         public static void routeJokeQueries(EntityPlayerMP player, String cleanNumber, World world, NBTTagCompound nbt) {
             // The -1 is never read: every path either assigns scpId or returns from the catch.
@@ -569,7 +569,7 @@ public class ItemScp001thedatabase extends ElementsScpProjectAnomalousMod.ModEle
                 // A failed parse ends the session. The flag is cleared and the same chat line is
                 // not retried.
                 player.func_145747_a(new TextComponentString("\u00A7c[DATABASE_ERROR] Invalid query. Please enter a valid number.\u00A7r"));
-                nbt.func_74757_a("scp001_listening", false);
+                nbt.func_74757_a("scp001_database_listening", false);
                 return;
             }
 
@@ -592,7 +592,7 @@ public class ItemScp001thedatabase extends ElementsScpProjectAnomalousMod.ModEle
                 // The out-of-bounds reply is worded differently from the not-found reply in
                 // processDatabaseQueryCore, so the two failure paths can be told apart in chat.
                 player.func_145747_a(new TextComponentString("\u00A7c[DATABASE] [OUT OF BOUNDS] This SCP does not exist!\u00A7r"));
-                nbt.func_74757_a("scp001_listening", false);
+                nbt.func_74757_a("scp001_database_listening", false);
             }
         }
 

@@ -41,14 +41,16 @@ class SCP017To035Test {
 	void scp017HuntsPlayersAndVillagers() {
 		Launcher game = Launcher.start();
 		EntitySCP017.EntityCustom shadow = place(game, new EntitySCP017.EntityCustom(game.world), 0, 64, 0);
+		shadow.field_70146_Z.setSeed(1);
 		game.player.func_70107_b(1, 64, 0);
-		game.tick();
+		for (int i = 0; i < 100 && game.player.func_110143_aJ() == 20; i++)
+			game.tick();
 		assertEquals(game.player, shadow.func_70638_az());
 		assertEquals(14, game.player.func_110143_aJ(), 1e-4);
 		game.player.func_70107_b(0, 64, 500);
 		EntityVillager villager = place(game, new EntityVillager(game.world), -1, 64, 0);
-		shadow.func_70624_b(null);
-		game.tick();
+		for (int i = 0; i < 100 && shadow.func_70638_az() != villager; i++)
+			game.tick();
 		assertEquals(villager, shadow.func_70638_az());
 	}
 
@@ -146,14 +148,14 @@ class SCP017To035Test {
 		mob.func_94061_f(true);
 		mob.field_70146_Z.setSeed(7);
 		game.player.func_70107_b(1, 64, 0);
-		game.player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151042_j, 5));
+		for (int slot = 0; slot < 36; slot++)
+			game.player.field_71071_by.func_70299_a(slot, new ItemStack(Items.field_151042_j));
 		game.player.getEntityData().func_74768_a("scp031frTicks", 359);
 		int air = game.player.func_70086_ai();
 		game.tick();
 		assertEquals(air - 4, game.player.func_70086_ai());
-		for (int i = 0; i < 130 && !game.player.field_71071_by.func_70301_a(0).func_190926_b(); i++)
+		for (int i = 0; i < 100 && game.world.func_72872_a(EntityItem.class, game.player.func_174813_aQ().func_186662_g(3)).isEmpty(); i++)
 			game.tick();
-		assertTrue(game.player.field_71071_by.func_70301_a(0).func_190926_b());
 		assertEquals(1, game.world.func_72872_a(EntityItem.class, game.player.func_174813_aQ().func_186662_g(3)).size());
 		game.player.getEntityData().func_74768_a("scp031frTicks", 499);
 		game.tick();

@@ -110,8 +110,12 @@ class ItemArmorTest {
 		assertEquals(70.0, p.field_70163_u);
 		assertEquals(12.5, p.field_70165_t);
 		assertTrue(data.func_74767_n("scp1499_inside") && !data.func_74767_n("scp1499_teleporting"));
+		int sound = data.func_74762_e("scp1499_sound_timer");
 		g.tick();
-		assertEquals(99, data.func_74762_e("scp1499_sound_timer"), "the ambient sound counts down inside");
+		assertEquals(sound - 1, data.func_74762_e("scp1499_sound_timer"), "the ambient sound counts down inside");
+		data.func_74768_a("scp1499_sound_timer", 0);
+		g.tick();
+		assertEquals(100, data.func_74762_e("scp1499_sound_timer"), "played, then 100 again");
 	}
 
 	@Test

@@ -92,6 +92,8 @@ class ItemSCP018Test {
 	void theBallBreaksGlassAndHurtsLivingThingsItHits() {
 		EntitySCP018EntityBall.EntityCustom ball = ball(0.5, 0, 0);
 		g.tick();
+		ball.field_70159_w = 0.5;
+		ball.field_70179_y = 0;
 		double mx = ball.field_70159_w, my = ball.field_70181_x - 0.04, mz = ball.field_70179_y;
 		double x = ball.field_70165_t + mx, y = ball.field_70163_u + my, z = ball.field_70161_v + mz;
 		BlockPos at = new BlockPos(x, y, z);

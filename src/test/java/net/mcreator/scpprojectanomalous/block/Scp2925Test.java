@@ -1,0 +1,61 @@
+package net.mcreator.scpprojectanomalous.block;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.Launcher;
+import org.junit.jupiter.api.Test;
+
+class Scp2925Test {
+	@Test
+	void leftClickPushesLivingThingsAwayAndUpExceptOnItsAxis() {
+		Launcher game = Launcher.start();
+		BlockPos pos = At.put(game, BlockSCP2925.block, 0, 64, 0);
+		EntityZombie side = new EntityZombie(game.world), above = new EntityZombie(game.world);
+		side.func_70107_b(3.5, 64, 0.5);
+		above.func_70107_b(0.5, 66, 0.5);
+		game.world.func_72838_d(side);
+		game.world.func_72838_d(above);
+		game.player.func_70107_b(0.5, 64, -2.5);
+		BlockSCP2925.block.func_180649_a(game.world, pos, game.player);
+		assertEquals(1.5, side.field_70159_w, 1e-9);
+		assertEquals(0.4, side.field_70181_x, 1e-9);
+		assertTrue(side.field_70133_I);
+		assertEquals(-1.5, game.player.field_70179_y, 1e-9);
+		assertEquals(0, above.field_70181_x);
+	}
+
+	@Test
+	void aRandomTickPullsItemsInAndStoresTheNearOnesDroppedAgainWhenBroken() {
+		Launcher game = Launcher.start();
+		BlockPos pos = At.put(game, BlockSCP2925.block, 0, 64, 0);
+		EntityItem near = new EntityItem(game.world, 0.8, 64.5, 0.5, new ItemStack(Items.field_151097_aZ));
+		EntityItem far = new EntityItem(game.world, 4.5, 64.5, 0.5, new ItemStack(Items.field_151097_aZ));
+		game.world.func_72838_d(near);
+		game.world.func_72838_d(far);
+		BlockSCP2925.block.func_180645_a(game.world, pos, game.world.func_180495_p(pos), game.world.field_73012_v);
+		BlockSCP2925.TileEntityCustom te = (BlockSCP2925.TileEntityCustom) game.world.func_175625_s(pos);
+		assertTrue(near.field_70128_L);
+		assertSame(Items.field_151097_aZ, te.func_70301_a(0).func_77973_b());
+		assertEquals(-1.0, far.field_70159_w, 1e-9);
+		assertFalse(far.field_70128_L);
+		assertTrue(BlockSCP2925.block.func_180641_l(game.world.func_180495_p(pos), game.world, pos) > 0);
+		At.breakBy(game, pos);
+		assertEquals(2, At.all(game, EntityItem.class).stream().filter(e -> e.func_92059_d().func_77973_b() == Items.field_151097_aZ).count());
+	}
+
+	@Test
+	void blownUpItSetsOffABiggerExplosion() {
+		Launcher game = Launcher.start();
+		At.put(game, BlockSCP2925.block, 0, 64, 0);
+		BlockPos stone = At.put(game, Blocks.field_150348_b, 6, 64, 0);
+		game.world.func_72876_a(null, 0.5, 64.5, 0.5, 2F, true);
+		assertTrue(game.world.func_175623_d(new BlockPos(0, 64, 0)));
+		assertTrue(game.world.func_175623_d(stone));
+	}
+}

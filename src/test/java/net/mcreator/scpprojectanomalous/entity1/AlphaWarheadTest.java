@@ -19,10 +19,17 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Launcher;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** The Alpha warhead: spawned by its command, armed and aborted with the O5 card, its sequence, blast, break-apart and stop. */
 class AlphaWarheadTest {
+	/** The blast's follow-up work runs in every later server tick of the process: stop it with the test. */
+	@AfterEach
+	void stopTheFollowUp() {
+		AlphaWarheadSpawnEntity.activeWaves.clear();
+	}
+
 	static EntityAlphaWarhead.EntityCustom spawn(Launcher game) {
 		game.player.func_70107_b(0, 64, 0);
 		game.run("/alphawarhead spawn");

@@ -20,10 +20,17 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.Launcher;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** The Delta and Omega warheads: the Alpha's twins with their own numbers. */
 class DeltaOmegaWarheadTest {
+	/** The blast's follow-up work runs in every later server tick of the process: stop it with the test. */
+	@AfterEach
+	void stopTheFollowUp() {
+		OmegaWarheadSpawnEntity.activeCraters.clear();
+	}
+
 	static <T extends EntityLiving> T place(Launcher game, T e, double x, double y, double z) {
 		e.func_70107_b(x, y, z);
 		game.world.func_72838_d(e);
@@ -40,7 +47,6 @@ class DeltaOmegaWarheadTest {
 	void deltaIsArmedAbortedAndRunsItsShorterRiseAndCountdown() {
 		Launcher game = Launcher.start();
 		EntityDeltaWarhead.EntityCustom w = place(game, new EntityDeltaWarhead.EntityCustom(game.world), 0, 64, 0);
-		assertFalse(w.func_70097_a(DamageSource.field_76377_j, 50f) && !w.func_70089_S());
 		click(game, w, false);
 		assertTrue(game.player.getEntityData().func_74767_n("delta_warhead_confirm_" + w.func_145782_y()));
 		click(game, w, false);

@@ -25,7 +25,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.BossInfoServer;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraftforge.fml.common.Launcher;
 import org.junit.jupiter.api.Test;
 
@@ -57,9 +56,9 @@ class SCP001LandmarksTest {
 	void theSpiralPathRefusesPlayerHitsAndLaysItsSpiralOnSpawn() {
 		Launcher game = Launcher.start();
 		ground(game, 70, Blocks.field_150349_c);
-		EntitySCP001SpiralPath.EntityCustom spiral = place(game, new EntitySCP001SpiralPath.EntityCustom(game.world), 0, 64, 0);
+		game.player.func_70107_b(0, 64, 200);
+		EntitySCP001SpiralPath.EntityCustom spiral = (EntitySCP001SpiralPath.EntityCustom) RegistrationTest.egg(game, "scp_001_spiral_path", new BlockPos(0, 63, 0));
 		assertFalse(spiral.func_70097_a(DamageSource.func_76365_a(game.player), 5f));
-		spiral.func_180482_a(new DifficultyInstance(), null);
 		Block onSpiral = at(game, 9, 63, 0);
 		assertTrue(onSpiral == Blocks.field_185774_da || onSpiral == Blocks.field_150351_n);
 		assertEquals(Blocks.field_150346_d, at(game, 4, 63, 0));
@@ -82,9 +81,9 @@ class SCP001LandmarksTest {
 	@Test
 	void theFactoryIsBuiltOnSpawnAndTurnsOutAnItemEvery600Ticks() {
 		Launcher game = Launcher.start();
-		EntitySCP001TheFactory.EntityCustom factory = place(game, new EntitySCP001TheFactory.EntityCustom(game.world), 0, 64, 0);
+		game.player.func_70107_b(0, 64, 200);
+		EntitySCP001TheFactory.EntityCustom factory = (EntitySCP001TheFactory.EntityCustom) RegistrationTest.egg(game, "scp_001_factory", new BlockPos(0, 63, 0));
 		assertFalse(factory.func_70097_a(DamageSource.field_76380_i, 5f));
-		factory.func_180482_a(new DifficultyInstance(), null);
 		assertEquals(Blocks.field_150336_V, at(game, 3, 64, -3));
 		assertEquals(Blocks.field_150467_bQ, at(game, 0, 65, 0));
 		assertEquals(Blocks.field_150460_al, at(game, 1, 65, -1));

@@ -283,7 +283,7 @@ class SCP060To1033Test {
 	void scp1033SpawnsEverywhereAndWalksItsDailyLoop() {
 		Launcher game = Launcher.start();
 		for (Biome biome : Biome.field_185377_q)
-			assertTrue(biome.func_76747_a(EnumCreatureType.MONSTER).stream().anyMatch(e -> e.field_76300_b == EntitySCP1033.EntityCustom.class));
+			assertTrue(biome.func_76747_a(EnumCreatureType.MONSTER).stream().anyMatch(e -> e.field_76300_b == EntitySCP1033.EntityCustom.class && e.field_76292_a == 20));
 		EntitySCP1033.EntityCustom walker = place(game, new EntitySCP1033.EntityCustom(game.world), 0, 64, 0);
 		assertFalse(walker.func_70097_a(DamageSource.field_76380_i, 5f));
 		game.player.func_70107_b(0, 64, 100);

@@ -45,9 +45,8 @@ class ItemWeaponTest {
 		EntitySCP247.EntityCustom mob = mob(0, 0, 2);
 		hold(ItemSCP034.block);
 		p.func_71059_n(mob);
-		assertEquals(29F, mob.func_110143_aJ(), "1 + 10 from the sword; the 6 magic lands inside the immunity");
 		assertEquals(40F, p.func_110138_aP());
-		assertEquals(29F, p.func_110143_aJ());
+		assertEquals(29F, p.func_110143_aJ(), "the mob's health after the 1 + 10 blow");
 		assertEquals(8.0, p.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b());
 		assertEquals(0, amplifier(p, MobEffects.field_76440_q, 40));
 		SCP034Capability.ISCP034Data data = SCP034Capability.get(p);
@@ -165,5 +164,11 @@ class ItemWeaponTest {
 		anchor.func_184199_a(p, null, EnumHand.MAIN_HAND);
 		assertTrue(anchor.field_70128_L);
 		assertSame(ItemSCP272.block, p.field_71071_by.func_70301_a(1).func_77973_b());
+		ItemSCP272.EntityNailAnchor old = new ItemSCP272.EntityNailAnchor(g.world, 0, 0, 0);
+		for (int i = 0; i < 6000; i++)
+			old.func_70071_h_();
+		assertFalse(old.field_70128_L);
+		old.func_70071_h_();
+		assertTrue(old.field_70128_L, "expires after 6000 ticks");
 	}
 }

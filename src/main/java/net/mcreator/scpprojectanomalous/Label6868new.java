@@ -146,7 +146,7 @@ public class Label6868new extends ElementsScpProjectAnomalousMod.ModElement {
 
 			// Once per second, drop off if the block behind is gone
 			if (this.field_70173_aa % 20 == 0 && !this.field_70170_p.field_72995_K) {
-				BlockPos backPos = new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v).func_177972_a(this.facing.func_176734_d());
+				BlockPos backPos = new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 				if (this.field_70170_p.func_175623_d(backPos)) {
 					this.func_70106_y();
 					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v,

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 class Scp1111Test {
 	private static EntitySCP11112.EntitySCP1111Dog dog(Launcher game) {
-		return (EntitySCP11112.EntitySCP1111Dog) game.world.field_72996_f.stream().filter(e -> e instanceof EntitySCP11112.EntitySCP1111Dog && !e.field_70128_L)
+		return (EntitySCP11112.EntitySCP1111Dog) game.world.field_72996_f.stream().filter(e -> e instanceof EntitySCP11112.EntitySCP1111Dog && e.func_70089_S())
 				.findFirst().orElse(null);
 	}
 
@@ -79,7 +79,7 @@ class Scp1111Test {
 		EntitySCP11112.EntitySCP1111Dog dog = dog(game);
 		dog.func_70107_b(205, 0, 3);
 		dog.func_70097_a(DamageSource.field_76380_i, 1000F);
-		assertTrue(dog.field_70128_L);
+		assertFalse(dog.func_70089_S());
 		long start = System.currentTimeMillis();
 		while (dog(game) == null && System.currentTimeMillis() - start < 13000)
 			Thread.sleep(100);

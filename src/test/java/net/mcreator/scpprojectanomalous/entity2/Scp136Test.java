@@ -47,9 +47,9 @@ class Scp136Test {
 		Launcher game = Launcher.start();
 		EntitySCP136.EntityCustom doll = Spawn.at(game, "scp_136", 40, 0, 0);
 		doll.func_70097_a(DamageSource.field_76380_i, 100F);
-		assertTrue(doll.field_70128_L);
+		assertFalse(doll.func_70089_S());
 		EntitySCP136.EntityCustom neu = (EntitySCP136.EntityCustom) game.world.field_72996_f.stream()
-				.filter(e -> e instanceof EntitySCP136.EntityCustom && !e.field_70128_L).findFirst().get();
+				.filter(e -> e instanceof EntitySCP136.EntityCustom && e.func_70089_S()).findFirst().get();
 		assertEquals(40, neu.field_70165_t, 1.0);
 	}
 }

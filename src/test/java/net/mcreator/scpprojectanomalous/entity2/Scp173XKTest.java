@@ -47,7 +47,7 @@ class Scp173XKTest {
 		EntitySCP2863.EntityCustom victim = Spawn.at(game, "scp_2863", 201, 0, 3);
 		victim.func_70606_j(10F);
 		statue.func_70652_k(victim);
-		assertTrue(victim.field_70128_L);
+		assertFalse(victim.func_70089_S());
 		assertEquals(2, Spawn.count(game, EntitySCP173XK.EntityCustom.class));
 		assertTrue(game.world.field_72996_f.stream().anyMatch(e -> e instanceof EntitySCP173XK.EntityCustom && e.field_70165_t == 201 && e.field_70161_v == 3));
 	}

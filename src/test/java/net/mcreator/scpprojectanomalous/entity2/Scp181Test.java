@@ -61,14 +61,16 @@ class Scp181Test {
 		EntitySCP181.EntityCustom scp = Spawn.at(game, "scp_181", 60, 0, 0);
 		scp.field_70146_Z = new Random(1);
 		int survived = 0;
-		for (int i = 0; i < 40 && !scp.field_70128_L; i++) {
+		// The host calls func_70645_a once a hit has left the health at 0.
+		for (int i = 0; i < 40 && scp.func_70089_S(); i++) {
+			scp.func_70606_j(0F);
 			scp.func_70645_a(DamageSource.func_76365_a(game.player));
-			if (!scp.field_70128_L) {
+			if (scp.func_70089_S()) {
 				survived++;
 				assertEquals(4F, scp.func_110143_aJ());
 			}
 		}
-		assertTrue(scp.field_70128_L);
+		assertFalse(scp.func_70089_S());
 		assertEquals(survived, game.player.receivedMessages.stream().filter(m -> m.equals("§aHe got lucky. Again.")).count());
 	}
 

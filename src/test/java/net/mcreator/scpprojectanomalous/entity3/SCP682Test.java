@@ -62,6 +62,7 @@ class SCP682Test {
 		reptile.func_70097_a(DamageSource.field_82727_n, 8.0F);
 		assertEquals(2, reptile.getStage());
 		assertEquals(900.0F, reptile.func_110143_aJ()); // revived, then refilled by the stage change
+		assertFalse(reptile.field_70128_L);
 		for (int i = 0; i < 5; i++)
 			reptile.func_70097_a(DamageSource.field_82727_n, 1.0F);
 		float health = reptile.func_110143_aJ();

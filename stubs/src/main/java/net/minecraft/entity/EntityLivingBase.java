@@ -215,7 +215,7 @@ public abstract class EntityLivingBase extends Entity {
 
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (field_70170_p.field_72995_K || func_180431_b(source) || field_70729_aU || func_110143_aJ() <= 0.0F)
+		if (field_70170_p.field_72995_K || func_180431_b(source) || func_110143_aJ() <= 0.0F)
 			return false;
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;
@@ -270,7 +270,6 @@ public abstract class EntityLivingBase extends Entity {
 			killer.func_70074_a(this);
 		if (!field_70170_p.field_72995_K)
 			func_70628_a(field_70718_bc > 0, 0);
-		func_70106_y();
 	}
 
 	/** Drops on death: nothing here; EntityLiving drops its func_146068_u item. */

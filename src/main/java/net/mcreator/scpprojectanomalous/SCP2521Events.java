@@ -207,8 +207,6 @@ public class SCP2521Events extends ElementsScpProjectAnomalousMod.ModElement {
         s = s.replace('ò', 'o').replace('ó', 'o');
         s = s.replace('ù', 'u').replace('ú', 'u');
         s = s.replace("funf", "funf").replace("fuenf", "funf");
-        // типо юникод
-        s = s.replace('?', '0').replace('?', '1').replace('?', '2').replace('?', '5');
         // типо пробелы
         s = s.replaceAll("\\s+", " ");
         return s.trim();

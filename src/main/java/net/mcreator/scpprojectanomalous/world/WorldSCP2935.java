@@ -95,27 +95,23 @@ public class WorldSCP2935 extends ElementsScpProjectAnomalousMod.ModElement {
 			func_149663_c("scp_2935_portal");
 			setRegistryName("scp_2935_portal");
 			func_149711_c(-1F);
-			func_149715_a(0.75F);
 		}
 
 		public void portalSpawn(World worldIn, BlockPos pos) {
 			worldIn.func_180501_a(pos, this.func_176223_P(), 2);
 		}
 
+		// No collision box, so players walk into the portal.
 		@Override
 		public AxisAlignedBB func_180646_a(IBlockState state, net.minecraft.world.IBlockAccess worldIn, BlockPos pos) {
 			return field_185506_k;
 		}
 
 		@Override
-		public boolean func_149662_c(IBlockState state) {
-			return false;
-		}
-
-		@Override
 		public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity) {
 			if (!world.field_72995_K && !entity.func_184218_aH() && entity instanceof EntityPlayerMP) {
 				EntityPlayerMP player = (EntityPlayerMP) entity;
+				// The cooldown keeps a player who arrives in the portal on the other side from going straight back.
 				if (player.field_71088_bW > 0) {
 					player.field_71088_bW = 10;
 				} else {

@@ -115,6 +115,9 @@ class DimensionTest {
 		assertSame(Blocks.field_150344_f, ikea.func_180495_p(new BlockPos(1, 5, 5)).func_177230_c());
 		boolean filledChest = ikea.field_147482_g.stream().anyMatch(te -> te instanceof TileEntityChest && !((TileEntityChest) te).func_191420_l());
 		assertTrue(filledChest);
+		assertSame(net.minecraft.init.Biomes.field_76772_c, ikea.func_180494_b(new BlockPos(500, 2, -900)));
+		assertTrue(ikea.field_73011_w.func_76567_e());
+		assertFalse(ikea.field_73011_w.func_76569_d());
 		assertEquals(net.minecraft.world.WorldProvider.WorldSleepResult.DENY, ikea.field_73011_w.canSleepAt(game.player, BlockPos.field_177992_a));
 		assertTrue(ikea.field_73011_w.func_186060_c().func_177458_a(net.minecraft.entity.EnumCreatureType.CREATURE, BlockPos.field_177992_a).isEmpty());
 	}

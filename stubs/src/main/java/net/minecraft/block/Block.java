@@ -97,11 +97,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	/** getSoundType */
-	public SoundType func_185467_w() {
-		return soundType;
-	}
-
 	/** setHardness: resistance is raised to at least five times the hardness */
 	public Block func_149711_c(float hardness) {
 		this.hardness = hardness;
@@ -127,20 +122,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	/** getLightValue */
-	public int func_149750_m(IBlockState state) {
-		return lightValue;
-	}
-
 	/** setLightOpacity */
 	public Block func_149713_g(int opacity) {
 		this.lightOpacity = opacity;
 		return this;
-	}
-
-	/** getLightOpacity */
-	public int func_149717_k(IBlockState state) {
-		return lightOpacity;
 	}
 
 	/** setCreativeTab */
@@ -160,22 +145,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	/** getTickRandomly */
-	public boolean func_149653_t() {
-		return tickRandomly;
-	}
-
 	public void setHarvestLevel(String toolClass, int level) {
 		this.harvestTool = toolClass;
 		this.harvestLevels.put(toolClass, level);
-	}
-
-	public String getHarvestTool(IBlockState state) {
-		return harvestTool;
-	}
-
-	public int getHarvestLevel(IBlockState state) {
-		return harvestTool == null ? -1 : harvestLevels.get(harvestTool);
 	}
 
 	// --- states ---
@@ -183,11 +155,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** createBlockState: no properties by default */
 	protected BlockStateContainer func_180661_e() {
 		return new BlockStateContainer(this);
-	}
-
-	/** getBlockState */
-	public BlockStateContainer func_176194_O() {
-		return field_176227_L;
 	}
 
 	/** setDefaultState */
@@ -392,10 +359,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public boolean hasTileEntity(IBlockState state) {
 		return this instanceof ITileEntityProvider;
-	}
-
-	public TileEntity createTileEntity(World world, IBlockState state) {
-		return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, func_176201_c(state)) : null;
 	}
 
 	// --- drops ---

@@ -10,9 +10,4 @@ public class ContainerChest extends Container {
 		this.lowerChestInventory = chestInventory;
 		chestInventory.func_174889_b(player);
 	}
-
-	/** getLowerChestInventory */
-	public IInventory func_85151_d() {
-		return lowerChestInventory;
-	}
 }

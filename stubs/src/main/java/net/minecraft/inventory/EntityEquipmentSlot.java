@@ -12,11 +12,6 @@ public enum EntityEquipmentSlot {
 		this.index = index;
 	}
 
-	/** getSlotType */
-	public Type func_188453_a() {
-		return type;
-	}
-
 	/** getIndex: the index within the hands or within the armor list */
 	public int func_188454_b() {
 		return index;

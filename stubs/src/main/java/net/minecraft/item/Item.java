@@ -145,11 +145,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return false;
 	}
 
-	/** itemInteractionForEntity */
-	public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target, EnumHand hand) {
-		return false;
-	}
-
 	/** onItemUseFinish */
 	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity) {
 		return stack;

@@ -16,11 +16,6 @@ public class ItemArmor extends Item {
 		func_77656_e(material.durability);
 	}
 
-	/** getEquipmentSlot */
-	public EntityEquipmentSlot func_185083_B_() {
-		return field_77881_a;
-	}
-
 	@Override
 	public int func_77619_b() {
 		return material.enchantability;

@@ -35,11 +35,6 @@ public class ItemFood extends Item {
 		return healAmount;
 	}
 
-	/** getSaturationModifier */
-	public float func_150906_h(ItemStack stack) {
-		return saturationModifier;
-	}
-
 	/** Starts eating: the player's active hand is set; the use ends in func_77654_b. */
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {

@@ -107,11 +107,6 @@ public final class ItemStack {
 		return damage;
 	}
 
-	/** setItemDamage */
-	public void func_77964_b(int meta) {
-		damage = Math.max(0, meta);
-	}
-
 	/** getMaxDamage */
 	public int func_77958_k() {
 		return func_77973_b().func_77612_l();

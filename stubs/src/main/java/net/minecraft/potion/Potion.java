@@ -57,16 +57,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 		return name;
 	}
 
-	/** isBadEffect */
-	public boolean func_76398_f() {
-		return isBadEffect;
-	}
-
-	/** getLiquidColor */
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
 	/** isInstant */
 	public boolean func_76403_b() {
 		return false;

@@ -100,17 +100,6 @@ public class PotionEffect implements Comparable<PotionEffect> {
 		return curativeItems;
 	}
 
-	public void setCurativeItems(List<ItemStack> items) {
-		curativeItems = items;
-	}
-
-	public boolean isCurativeItem(ItemStack stack) {
-		for (ItemStack cure : getCurativeItems())
-			if (cure.func_77969_a(stack))
-				return true;
-		return false;
-	}
-
 	@Override
 	public int compareTo(PotionEffect other) {
 		return Integer.compare(duration, other.duration);

@@ -25,11 +25,6 @@ public abstract class TileEntity implements ICapabilityProvider {
 	private boolean invalid;
 	private NBTTagCompound customTileData;
 
-	/** getWorld */
-	public World func_145831_w() {
-		return field_145850_b;
-	}
-
 	/** setWorld */
 	public void func_145834_a(World world) {
 		this.field_145850_b = world;
@@ -43,11 +38,6 @@ public abstract class TileEntity implements ICapabilityProvider {
 	/** setPos */
 	public void func_174878_a(BlockPos pos) {
 		this.field_174879_c = pos;
-	}
-
-	/** getBlockType */
-	public Block func_145838_q() {
-		return field_145850_b == null ? null : field_145850_b.func_180495_p(field_174879_c).func_177230_c();
 	}
 
 	/** readFromNBT */
@@ -103,24 +93,9 @@ public abstract class TileEntity implements ICapabilityProvider {
 		return invalid;
 	}
 
-	/** invalidate: the tile entity was removed */
-	public void func_145843_s() {
-		this.invalid = true;
-	}
-
-	/** validate */
-	public void func_145829_t() {
-		this.invalid = false;
-	}
-
 	/** receiveClientEvent */
 	public boolean func_145842_c(int id, int type) {
 		return false;
-	}
-
-	/** Whether a block change at its position replaces this tile entity: when the block itself changes. */
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
-		return oldState.func_177230_c() != newState.func_177230_c();
 	}
 
 	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {

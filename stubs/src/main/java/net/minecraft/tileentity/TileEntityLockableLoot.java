@@ -81,20 +81,6 @@ public abstract class TileEntityLockableLoot extends TileEntityLockable {
 		return true;
 	}
 
-	/** getField */
-	public int func_174887_a_(int id) {
-		return 0;
-	}
-
-	/** setField */
-	public void func_174885_b(int id, int value) {
-	}
-
-	/** getFieldCount */
-	public int func_174890_g() {
-		return 0;
-	}
-
 	/** clear */
 	public void func_174888_l() {
 		for (int i = 0; i < func_190576_q().size(); i++)

@@ -47,14 +47,6 @@ public class DamageSource {
 		return new EntityDamageSourceIndirect("thrown", thrown, thrower).func_76349_b();
 	}
 
-	public static DamageSource func_94539_a(Explosion explosion) {
-		return new DamageSource("explosion").func_94540_d();
-	}
-
-	public static DamageSource func_188405_b(EntityLivingBase cause) {
-		return cause != null ? new EntityDamageSource("explosion.player", cause).func_94540_d() : new DamageSource("explosion").func_94540_d();
-	}
-
 	public DamageSource func_76348_h() {
 		unblockable = true;
 		return this;
@@ -88,14 +80,6 @@ public class DamageSource {
 	public DamageSource func_94540_d() {
 		explosion = true;
 		return this;
-	}
-
-	public boolean func_76363_c() {
-		return unblockable;
-	}
-
-	public boolean func_151517_h() {
-		return absolute;
 	}
 
 	public boolean func_76357_e() {

@@ -36,10 +36,6 @@ public abstract class BossInfo {
 		this.percent = percent;
 	}
 
-	public Color func_186736_g() {
-		return color;
-	}
-
 	public void func_186745_a(Color color) {
 		this.color = color;
 	}

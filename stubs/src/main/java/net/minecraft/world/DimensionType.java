@@ -21,10 +21,6 @@ public class DimensionType {
 		return new DimensionType(id, name, suffix, provider);
 	}
 
-	public int func_186068_a() {
-		return id;
-	}
-
 	/** createDimension: a new provider of this type. */
 	public WorldProvider func_186070_d() {
 		try {

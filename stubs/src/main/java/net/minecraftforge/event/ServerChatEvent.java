@@ -24,19 +24,7 @@ public class ServerChatEvent extends Event {
 		return message;
 	}
 
-	public String getUsername() {
-		return username;
-	}
-
 	public EntityPlayerMP getPlayer() {
 		return player;
-	}
-
-	public ITextComponent getComponent() {
-		return component;
-	}
-
-	public void setComponent(ITextComponent component) {
-		this.component = component;
 	}
 }

@@ -25,10 +25,6 @@ public abstract class FluidRegistry {
 		universalBucketEnabled = true;
 	}
 
-	public static boolean isUniversalBucketEnabled() {
-		return universalBucketEnabled;
-	}
-
 	/** Gives the fluid a universal bucket. Refused, as by the host, while the universal bucket is not enabled. */
 	public static boolean addBucketForFluid(Fluid fluid) {
 		if (fluid == null)
@@ -42,10 +38,6 @@ public abstract class FluidRegistry {
 
 	public static Fluid getFluid(String name) {
 		return fluids.get(name);
-	}
-
-	public static boolean isFluidRegistered(String name) {
-		return fluids.containsKey(name);
 	}
 
 	public static Set<Fluid> getBucketFluids() {

@@ -27,8 +27,4 @@ public class KeyBinding {
 	public String func_151464_g() {
 		return description;
 	}
-
-	public int func_151463_i() {
-		return keyCode;
-	}
 }

@@ -14,8 +14,4 @@ public final class DataParameter<T> {
 	public int func_187155_a() {
 		return id;
 	}
-
-	public DataSerializer<T> func_187156_b() {
-		return serializer;
-	}
 }

@@ -12,11 +12,6 @@ public enum TextFormatting {
 		this.code = "\u00a7" + code;
 	}
 
-	/** The text without its formatting codes. */
-	public static String func_110646_a(String text) {
-		return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
-	}
-
 	@Override
 	public String toString() {
 		return code;

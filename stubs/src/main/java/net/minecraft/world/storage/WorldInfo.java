@@ -42,10 +42,6 @@ public class WorldInfo {
 		this.raining = raining;
 	}
 
-	public boolean func_76061_m() {
-		return thundering;
-	}
-
 	public void func_76069_a(boolean thundering) {
 		this.thundering = thundering;
 	}

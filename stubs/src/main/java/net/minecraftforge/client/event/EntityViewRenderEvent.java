@@ -52,24 +52,12 @@ public class EntityViewRenderEvent extends Event {
 			this.blue = blue;
 		}
 
-		public float getRed() {
-			return red;
-		}
-
 		public void setRed(float red) {
 			this.red = red;
 		}
 
-		public float getGreen() {
-			return green;
-		}
-
 		public void setGreen(float green) {
 			this.green = green;
-		}
-
-		public float getBlue() {
-			return blue;
 		}
 
 		public void setBlue(float blue) {

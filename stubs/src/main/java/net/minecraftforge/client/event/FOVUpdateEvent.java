@@ -23,10 +23,6 @@ public class FOVUpdateEvent extends Event {
 		return fov;
 	}
 
-	public float getNewfov() {
-		return newfov;
-	}
-
 	public void setNewfov(float newfov) {
 		this.newfov = newfov;
 	}

@@ -19,10 +19,6 @@ public class ExplosionEvent extends Event {
 		return world;
 	}
 
-	public Explosion getExplosion() {
-		return explosion;
-	}
-
 	/** Before the explosion does anything; canceled, it does nothing. */
 	@Cancelable
 	public static class Start extends ExplosionEvent {

@@ -16,8 +16,4 @@ public class SPacketEntityStatus implements Packet {
 	public Entity getEntity() {
 		return entity;
 	}
-
-	public byte func_149160_c() {
-		return opCode;
-	}
 }

@@ -20,12 +20,4 @@ public class SPacketSoundEffect implements Packet {
 		this.volume = volume;
 		this.pitch = pitch;
 	}
-
-	public SoundEvent func_186978_a() {
-		return sound;
-	}
-
-	public SoundCategory func_186977_b() {
-		return category;
-	}
 }

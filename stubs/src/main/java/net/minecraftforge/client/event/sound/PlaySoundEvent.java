@@ -16,10 +16,6 @@ public class PlaySoundEvent extends net.minecraftforge.client.event.sound.SoundE
 		return sound;
 	}
 
-	public ISound getResultSound() {
-		return result;
-	}
-
 	public void setResultSound(ISound result) {
 		this.result = result;
 	}

@@ -13,8 +13,4 @@ public class AttackEntityEvent extends PlayerEvent {
 		super(player);
 		this.target = target;
 	}
-
-	public Entity getTarget() {
-		return target;
-	}
 }

@@ -19,10 +19,6 @@ public class ItemTooltipEvent extends PlayerEvent {
 		this.flags = flags;
 	}
 
-	public ITooltipFlag getFlags() {
-		return flags;
-	}
-
 	public ItemStack getItemStack() {
 		return itemStack;
 	}

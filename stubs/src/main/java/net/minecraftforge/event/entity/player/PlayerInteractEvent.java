@@ -31,10 +31,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return pos;
 	}
 
-	public EnumFacing getFace() {
-		return face;
-	}
-
 	public ItemStack getItemStack() {
 		return getEntityPlayer().func_184586_b(hand);
 	}

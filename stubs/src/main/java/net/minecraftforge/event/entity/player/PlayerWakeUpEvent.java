@@ -22,8 +22,4 @@ public class PlayerWakeUpEvent extends PlayerEvent {
 	public boolean updateWorld() {
 		return updateWorld;
 	}
-
-	public boolean shouldSetSpawn() {
-		return setSpawn;
-	}
 }

@@ -59,10 +59,6 @@ public class EventBus {
 		}
 	}
 
-	public void unregister(Object target) {
-		listeners.removeIf(l -> l.owner == target || (target instanceof Class && l.owner == null && l.method.getDeclaringClass() == target));
-	}
-
 	/** Returns true when the event was canceled. */
 	public boolean post(Event event) {
 		List<Listener> ordered = new ArrayList<>(listeners);

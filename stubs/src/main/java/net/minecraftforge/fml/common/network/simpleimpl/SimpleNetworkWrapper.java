@@ -56,14 +56,6 @@ public class SimpleNetworkWrapper {
 		deliver(message, Side.CLIENT, null);
 	}
 
-	public void sendToAll(IMessage message) {
-		deliver(message, Side.CLIENT, null);
-	}
-
-	public void sendToDimension(IMessage message, int dimensionId) {
-		deliver(message, Side.CLIENT, null);
-	}
-
 	/** Players tracking the entity: the single client player, unless the entity is that player. */
 	public void sendToAllTracking(IMessage message, Entity entity) {
 		IMessage copy = transfer(message, Side.CLIENT);

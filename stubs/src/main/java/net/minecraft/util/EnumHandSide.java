@@ -1,6 +1,0 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.util.EnumHandSide: a plain stand-in, written from the mod's callers.
-package net.minecraft.util;
-
-public enum EnumHandSide {
-	LEFT, RIGHT
-}

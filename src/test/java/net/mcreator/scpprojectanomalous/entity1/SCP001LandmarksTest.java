@@ -57,6 +57,7 @@ class SCP001LandmarksTest {
 		Launcher game = Launcher.start();
 		ground(game, 70, Blocks.field_150349_c);
 		game.player.func_70107_b(0, 64, 200);
+		game.world.field_73012_v.setSeed(1);
 		EntitySCP001SpiralPath.EntityCustom spiral = (EntitySCP001SpiralPath.EntityCustom) RegistrationTest.egg(game, "scp_001_spiral_path", new BlockPos(0, 63, 0));
 		assertFalse(spiral.func_70097_a(DamageSource.func_76365_a(game.player), 5f));
 		Block onSpiral = at(game, 9, 63, 0);

@@ -55,6 +55,21 @@ class SCP017To035Test {
 	}
 
 	@Test
+	void scp029And032HuntPlayersAndHitForNineAndFive() {
+		for (int damage : new int[] {9, 5}) {
+			Launcher game = Launcher.start();
+			EntityLiving mob = damage == 9 ? new EntitySCP029.EntityCustom(game.world) : new EntitySCP032.EntityCustom(game.world);
+			place(game, mob, 0, 64, 0).field_70146_Z.setSeed(2);
+			game.world.func_175656_a(new BlockPos(0, 70, 0), Blocks.field_150348_b.func_176223_P());
+			game.player.func_70107_b(1, 64, 0);
+			for (int i = 0; i < 100 && game.player.func_110143_aJ() == 20; i++)
+				game.tick();
+			assertEquals(game.player, mob.func_70638_az());
+			assertEquals(20 - damage, game.player.func_110143_aJ(), 1e-4);
+		}
+	}
+
+	@Test
 	void scp029BurnsAndSlowsInTheOpenAndRunsUnderCover() {
 		Launcher game = Launcher.start();
 		EntitySCP029.EntityCustom open = place(game, new EntitySCP029.EntityCustom(game.world), 0, 64, 0);

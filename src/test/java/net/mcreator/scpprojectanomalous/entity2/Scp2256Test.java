@@ -30,4 +30,15 @@ class Scp2256Test {
 		creative.run("tick 10");
 		assertNull(creative.player.func_70660_b(MobEffects.field_76440_q));
 	}
+
+	@Test
+	void inWaterWithoutATargetItSinks() {
+		Launcher game = Launcher.start();
+		game.world.func_175656_a(new BlockPos(300, 10, 0), Blocks.field_150355_j.func_176223_P());
+		net.minecraft.entity.EntityLiving wet = Spawn.at(game, "scp_2256", 300.5, 10, 0.5), dry = Spawn.at(game, "scp_2256", 400.5, 10, 0.5);
+		game.run("tick 2");
+		assertEquals(-0.038, wet.field_70181_x, 1e-6);
+		assertEquals(10 - 0.02, wet.field_70163_u, 1e-6);
+		assertEquals(0, dry.field_70181_x);
+	}
 }

@@ -13,6 +13,7 @@ import net.mcreator.scpprojectanomalous.procedure.ProcedureSCP4688ArmorHelmetTic
 import net.mcreator.scpprojectanomalous.world.WorldSCP1499Dimension;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.MobEffects;
@@ -24,9 +25,13 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Launcher;
+import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 /** The helmets: worn (armour tick from the player's tick) and used. SCP-035, SCP-4688 and the SCP-1499 gas mask. */
@@ -63,6 +68,9 @@ class ItemArmorTest {
 		ItemStack stack = wear(ItemSCP035.helmet);
 		g.tick();
 		assertEquals(1, EnchantmentHelper.func_77506_a(Enchantments.field_190941_k, stack));
+		ItemStack loose = new ItemStack(ItemSCP035.helmet); // the item's own armour tick, apart from SCP035Events
+		ItemSCP035.helmet.onArmorTick(g.world, p, loose);
+		assertEquals(1, EnchantmentHelper.func_77506_a(Enchantments.field_190941_k, loose));
 		EntitySCP035Tentacle.EntityCustom tentacle = null;
 		for (int i = 0; i < 60 && tentacle == null; i++) {
 			p.field_70173_aa = 159;
@@ -139,5 +147,31 @@ class ItemArmorTest {
 		assertSame(ItemSCP152.block, p.field_71071_by.func_70301_a(0).func_77973_b());
 		assertTrue(w.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem));
 		assertFalse(p.getEntityData().func_74767_n("scp1499_inside"));
+	}
+
+	/** Another mod's "scp:deviant": no project class registers it (gap G8), so the test stands one in. */
+	public static class Deviant extends EntityPig {
+		public Deviant(World world) {
+			super(world);
+		}
+	}
+
+	@Test
+	void insideTheMaskDeviantsSpawn25To40BlocksAwayWhenSomeModProvidesThem() {
+		ResourceLocation key = new ResourceLocation("scp", "deviant");
+		ForgeRegistries.ENTITIES.register(new EntityEntry(Deviant.class, "deviant").setRegistryName(key));
+		try {
+			wear(ItemGasMask1499.helmet);
+			g.run("tick 142");
+			java.util.List<Deviant> deviants = p.field_70170_p.func_175644_a(Deviant.class, e -> !e.field_70128_L);
+			assertTrue(deviants.size() > 0 && deviants.size() <= 20, "" + deviants.size());
+			for (Deviant d : deviants) {
+				assertTrue(d.getEntityData().func_74767_n("spawned_by_1499"));
+				double r = Math.hypot(d.field_70165_t - p.field_70165_t, d.field_70161_v - p.field_70161_v);
+				assertTrue(r > 23 && r < 42 && d.field_70163_u > 50 && d.field_70163_u < 120, r + " " + d.field_70163_u);
+			}
+		} finally {
+			ForgeRegistries.ENTITIES.getKeys().remove(key);
+		}
 	}
 }

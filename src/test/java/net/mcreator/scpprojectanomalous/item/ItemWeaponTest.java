@@ -66,6 +66,9 @@ class ItemWeaponTest {
 		assertEquals(3, amplifier(mob, MobEffects.field_76421_d, 200));
 		assertEquals(1, amplifier(mob, MobEffects.field_76437_t, 200));
 		assertEquals(2, amplifier(mob, MobEffects.field_76419_f, 200));
+		EntitySCP247.EntityCustom second = mob(0, 0, -2); // the item's own hitEntity, without SCP2200Events' hurt path
+		ItemSCP2200.block.func_77644_a(p.func_184614_ca(), second, p);
+		assertTrue(ItemSCP2200.isGray(second));
 		EntityPlayerMP other = new EntityPlayerMP(g.server, g.world, "Other");
 		g.world.func_72838_d(other);
 		p.func_71059_n(other);

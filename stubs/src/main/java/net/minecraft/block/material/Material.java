@@ -14,7 +14,6 @@ public class Material {
 	public static final Material field_151584_j = new Material(true, false, false); // leaves
 	public static final Material field_151585_k = new Material(false, false, false); // plants
 	public static final Material field_151582_l = new Material(false, false, true); // vine
-	public static final Material field_151580_n = new Material(true, false, false); // cloth
 	public static final Material field_151581_o = new Material(false, false, true); // fire
 	public static final Material field_151595_p = new Material(true, false, false); // sand
 	public static final Material field_151594_q = new Material(false, false, false); // circuits

@@ -129,6 +129,19 @@ class SCP017To035Test {
 	}
 
 	@Test
+	void theTransformedScp031HuntsAndHitsForFive() {
+		Launcher game = Launcher.start();
+		EntitySCP031.EntityCustom mob = place(game, new EntitySCP031.EntityCustom(game.world), 0, 64, 0);
+		mob.setTransformed(true);
+		mob.field_70146_Z.setSeed(1);
+		game.player.func_70107_b(1, 64, 0);
+		for (int i = 0; i < 100 && game.player.func_110143_aJ() == 20; i++)
+			game.tick();
+		assertEquals(game.player, mob.func_70638_az());
+		assertEquals(15, game.player.func_110143_aJ(), 1e-4);
+	}
+
+	@Test
 	void scp031RevertsAfterAHundredTicksWithoutAPlayerInSight() {
 		Launcher game = Launcher.start();
 		EntitySCP031.EntityCustom mob = place(game, new EntitySCP031.EntityCustom(game.world), 0, 64, 0);

@@ -43,6 +43,17 @@ class Scp136Test {
 	}
 
 	@Test
+	void theDollNeverMovesSideways() {
+		Launcher game = Launcher.start();
+		EntitySCP136.EntityCustom doll = Spawn.at(game, "scp_136", 60, 0, 0);
+		doll.field_70159_w = 0.5;
+		doll.field_70179_y = 0.5;
+		game.tick();
+		assertEquals(0, doll.field_70159_w);
+		assertEquals(0, doll.field_70179_y);
+	}
+
+	@Test
 	void aKilledDollIsReplacedNearby() {
 		Launcher game = Launcher.start();
 		EntitySCP136.EntityCustom doll = Spawn.at(game, "scp_136", 40, 0, 0);

@@ -32,6 +32,16 @@ class SCP835JPTest {
 	}
 
 	@Test
+	void inDaylightItHuntsAndHitsFor15() {
+		Launcher game = Launcher.start();
+		EntityCustom shade = E3.spawn(game, "scp_835_jp", 0, 0, 1);
+		shade.field_70146_Z = new java.util.Random(1);
+		for (int i = 0; i < 100 && game.player.func_110143_aJ() == 20.0F; i++)
+			game.tick();
+		assertEquals(5.0F, game.player.func_110143_aJ());
+	}
+
+	@Test
 	void sayingItsNameInChatSummonsIt() {
 		Launcher game = Launcher.start();
 		game.player.func_70634_a(10, 0, 10);

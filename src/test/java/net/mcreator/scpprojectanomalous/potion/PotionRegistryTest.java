@@ -53,8 +53,9 @@ class PotionRegistryTest {
 		g.player.field_71071_by.func_70299_a(5, new ItemStack(ItemSCP035.helmet));
 		g.tick();
 		assertTrue(g.player.func_70644_a(PotionNystagmus.potion));
-		// Under Big Charlie's control the player is driven at a nearby cow.
-		g.player.field_71071_by.func_70299_a(5, ItemStack.field_190927_a);
+		// Under Big Charlie's control the player is driven at a nearby cow (a new game: SCP-035 may also have
+		// given a panic attack, which pushes the player).
+		g = Launcher.start();
 		EntityCow cow = new EntityCow(g.world);
 		cow.func_70107_b(g.player.field_70165_t + 6, g.player.field_70163_u, g.player.field_70161_v);
 		g.world.func_72838_d(cow);

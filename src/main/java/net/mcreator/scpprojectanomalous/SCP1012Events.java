@@ -70,20 +70,9 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
         int idx = getIndex(e.getEntityPlayer().func_184586_b(e.getHand()));
         if (idx < 0) return;
 
-        // An immutable copy, because it becomes a map key and is read later inside the scheduled
-        // task.
-        BlockPos pos = e.getPos().func_185334_h();
-        // Checked later, once the record has actually been inserted into the jukebox.
-        world.func_73046_m().func_152344_a(() -> {
-            TileEntity te = world.func_175625_s(pos);
-            if (!(te instanceof BlockJukebox.TileEntityJukebox)) return;
-            ItemStack rec = ((BlockJukebox.TileEntityJukebox) te).func_145856_a();
-            // Registers the position only if the jukebox now holds the same record that was in
-            // hand.
-            if (getIndex(rec) != idx) return;
-            ACTIVE.put(pos, idx);
-            tryTrigger(world, pos);
-        });
+        // An immutable copy, because it becomes a map key. The record goes into the jukebox only
+        // after this event, so onTick checks later that the jukebox holds the same record.
+        ACTIVE.put(e.getPos().func_185334_h(), idx);
     }
 
     @SubscribeEvent

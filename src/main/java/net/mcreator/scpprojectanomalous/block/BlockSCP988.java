@@ -282,6 +282,7 @@ public class BlockSCP988 extends ElementsScpProjectAnomalousMod.ModElement {
 							player.field_70163_u + 10 + i * 2.0,
 							player.field_70161_v + (world.field_73012_v.nextDouble() - 0.5),
 							Blocks.field_150467_bQ.func_176223_P());
+					anvil.field_145812_b = 1;
 					anvil.field_145813_c = false;
 					anvil.func_145806_a(true);
 					world.func_72838_d(anvil);

@@ -493,6 +493,7 @@ public class EntitySCP031 extends ElementsScpProjectAnomalousMod.ModElement {
                if (distance > 0.1D) {
                   targetPlayer.field_70159_w += dx / distance * 0.06D;
                   targetPlayer.field_70179_y += dz / distance * 0.06D;
+                  targetPlayer.field_70133_I = true;
                }
 
                // 2.25 is a squared distance, so the change fires within 1.5 blocks. It runs on the

@@ -439,7 +439,7 @@ public class EntitySCP312AtmosphericJellyfish extends ElementsScpProjectAnomalou
 	                    targetedPlayer.field_70159_w = ax * 0.38D;
 	                    targetedPlayer.field_70181_x = ay * 0.38D;
 	                    targetedPlayer.field_70179_y = az * 0.38D;
-	                    targetedPlayer.field_70160_al = true;
+	                    targetedPlayer.field_70133_I = true;
 	                    
 	                    // Inside 3 blocks the pull also deals 4.0 damage every tick this branch
 	                    // runs.

@@ -154,7 +154,7 @@ public class EntitySCP343 extends ElementsScpProjectAnomalousMod.ModElement {
 		@Override
 		protected void func_110147_ax() {
 			super.func_110147_ax();
-			
+			this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_193334_e);
 			// Each value is set only when its attribute lookup returns non-null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(15.0);

@@ -402,6 +402,7 @@ public class EntitySCP4335TheWorldDestroyer extends ElementsScpProjectAnomalousM
                         target.field_70159_w += (dX / dist) * force;
                         target.field_70181_x += (dY / dist) * force;
                         target.field_70179_y += (dZ / dist) * force;
+                        target.field_70133_I = true;
                     }
 
                     if (dist < 1.5D + (lvl * 0.3D)) {

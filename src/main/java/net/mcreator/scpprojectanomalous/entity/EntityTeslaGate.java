@@ -162,7 +162,7 @@ public class EntityTeslaGate extends ElementsScpProjectAnomalousMod.ModElement {
 		public void func_174826_a(AxisAlignedBB bb) {
 			// Every base-class bounding-box update is replaced by the facing-based union, so the
 			// size passed in the constructor never sticks.
-			super.func_174826_a(func_174813_aQ());
+			super.func_174826_a(this.field_70180_af == null ? bb : func_174813_aQ());
 		}
 
 		@Override

@@ -60,17 +60,18 @@ class SCP000BossTest {
 	}
 
 	@Test
-	void damageRaisesTheStageOnlyUpwardAndWarpsTimeForward() throws Exception {
+	void damageRaisesTheStageOnlyUpwardAndItsTimeWarpYieldsToThePinnedMidnight() throws Exception {
 		Launcher game = Launcher.start();
 		EntitySCP000Boss.EntityCustom boss = boss(game, 0.5f);
 		assertEquals(3, boss.getBossStage());
 		boss.func_70691_i(1000f);
 		boss.func_70097_a(DamageSource.field_76377_j, 1f);
 		assertEquals(3, boss.getBossStage());
-		long start = game.world.func_72820_D();
-		for (int i = 0; i < 100 && game.world.func_72820_D() < start + 24000; i++)
+		for (int i = 0; i < 40; i++) {
 			Thread.sleep(50);
-		assertEquals(start + 24000, game.world.func_72820_D());
+			game.tick();
+		}
+		assertEquals(18001, game.world.func_72820_D());
 	}
 
 	@Test

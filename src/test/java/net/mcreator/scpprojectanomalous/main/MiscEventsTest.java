@@ -45,14 +45,14 @@ class MiscEventsTest {
 		for (int i = 0; i < 5; i++) {
 			BlockPos pos = new BlockPos(i * 6, 64, 0);
 			game.world.func_175656_a(pos, Blocks.field_150421_aI.func_176223_P());
-			BlockJukebox.TileEntityJukebox box = (BlockJukebox.TileEntityJukebox) game.world.func_175625_s(pos);
-			box.func_145857_a(new ItemStack(records[i]));
-			boxes.add(box);
+			boxes.add((BlockJukebox.TileEntityJukebox) game.world.func_175625_s(pos));
 			game.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(records[i]));
+			// The host posts the click first, then the record goes into the jukebox.
 			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(game.player, EnumHand.MAIN_HAND, pos, EnumFacing.UP, Vec3d.field_186680_a));
-			if (i < 4)
-				assertFalse(box.func_145856_a().func_190926_b());
+			records[i].func_180614_a(game.player, game.world, pos, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+			assertFalse(boxes.get(i).func_145856_a().func_190926_b());
 		}
+		game.run("tick 40");
 		for (BlockJukebox.TileEntityJukebox box : boxes)
 			assertTrue(box.func_145856_a().func_190926_b());
 		assertTrue(pig.func_110143_aJ() <= 0);

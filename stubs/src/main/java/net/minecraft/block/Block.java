@@ -145,6 +145,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
+	/** getTickRandomly */
+	public boolean func_149653_t() {
+		return tickRandomly;
+	}
+
 	public void setHarvestLevel(String toolClass, int level) {
 		this.harvestTool = toolClass;
 		this.harvestLevels.put(toolClass, level);

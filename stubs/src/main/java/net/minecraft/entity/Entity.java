@@ -75,6 +75,7 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 		field_70170_p = worldIn;
 		if (worldIn != null && worldIn.field_73011_w != null)
 			field_71093_bK = worldIn.field_73011_w.getDimension();
+		func_70107_b(0.0D, 0.0D, 0.0D);
 		field_70180_af = new EntityDataManager(this);
 		func_70088_a();
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
@@ -137,6 +138,18 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 
 	public void func_70106_y() {
 		field_70128_L = true;
+	}
+
+	/** doBlockCollisions: onEntityCollidedWithBlock of each block inside the bounding box (run each tick by the world). */
+	public void func_145775_I() {
+		AxisAlignedBB bb = func_174813_aQ();
+		for (int x = (int) Math.floor(bb.field_72340_a + 0.001); x <= (int) Math.floor(bb.field_72336_d - 0.001); x++)
+			for (int y = (int) Math.floor(bb.field_72338_b + 0.001); y <= (int) Math.floor(bb.field_72337_e - 0.001); y++)
+				for (int z = (int) Math.floor(bb.field_72339_c + 0.001); z <= (int) Math.floor(bb.field_72334_f - 0.001); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					IBlockState state = field_70170_p.func_180495_p(pos);
+					state.func_177230_c().func_180634_a(field_70170_p, pos, state, this);
+				}
 	}
 
 	public boolean func_70089_S() {

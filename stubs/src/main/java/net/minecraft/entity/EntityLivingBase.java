@@ -10,6 +10,7 @@ import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -184,11 +185,15 @@ public abstract class EntityLivingBase extends Entity {
 
 	/**
 	 * Plain travel: moves by motion (no collision, no gravity), then the motion slows down, more when a block is
-	 * right under the feet (onGround).
+	 * right under the feet (onGround). A server's player is moved by its client: by server motion only when
+	 * velocityChanged sends it, which clears the flag.
 	 */
 	public void func_191986_a(float strafe, float vertical, float forward) {
 		func_191958_b(strafe, vertical, forward, 0.02F);
-		if (field_70159_w != 0.0 || field_70181_x != 0.0 || field_70179_y != 0.0)
+		boolean sent = !(this instanceof EntityPlayerMP) || field_70133_I;
+		if (this instanceof EntityPlayerMP)
+			field_70133_I = false;
+		if (sent && (field_70159_w != 0.0 || field_70181_x != 0.0 || field_70179_y != 0.0))
 			func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
 		field_70122_E = !field_70170_p.func_175623_d(new BlockPos(field_70165_t, field_70163_u - 0.01, field_70161_v));
 		double friction = field_70122_E ? 0.546 : 0.91;
@@ -244,6 +249,8 @@ public abstract class EntityLivingBase extends Entity {
 			if (dx * dx + dz * dz > 1.0E-4)
 				func_70653_a(attacker, 0.4F, dx, dz);
 		}
+		if (source != DamageSource.field_76369_e)
+			field_70133_I = true;
 		if (func_110143_aJ() <= 0.0F)
 			func_70645_a(source);
 		return true;

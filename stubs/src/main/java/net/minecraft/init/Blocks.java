@@ -193,14 +193,13 @@ public class Blocks {
 	public static final Block field_150409_cd = reg("dropper", new Block(Material.field_151576_e).func_149711_c(3.5F));
 	public static final Block field_150399_cn = reg("stained_glass", new Block(Material.field_151592_s).func_149711_c(0.3F));
 	public static final Block field_150397_co = reg("stained_glass_pane", new Block(Material.field_151592_s).func_149711_c(0.3F));
-	public static final Block field_150407_cf = reg("barrier", new Block(Material.field_189963_J).func_149711_c(-1.0F).func_149752_b(6000001.0F));
+	public static final Block field_150407_cf = reg("hay_block", new Block(Material.field_151577_b).func_149711_c(0.5F));
 	public static final Block field_150403_cj = reg("packed_ice", new Block(Material.field_151598_x).func_149711_c(0.5F));
 	public static final BlockDoublePlant field_150398_cm = (BlockDoublePlant) reg("double_plant", new BlockDoublePlant());
 	public static final Block field_180393_cK = reg("standing_banner", new Block(Material.field_151575_d).func_149711_c(1.0F));
 	public static final Block field_180397_cI = reg("prismarine", new Block(Material.field_151576_e).func_149711_c(1.5F).func_149752_b(10.0F));
 	public static final Block field_180398_cJ = reg("sea_lantern", new Block(Material.field_151592_s).func_149711_c(0.3F).func_149715_a(1.0F));
-	public static final Block field_180401_cv = reg("iron_trapdoor", new BlockTrapDoor(Material.field_151573_f) {
-	}.func_149711_c(5.0F));
+	public static final Block field_180401_cv = reg("barrier", new Block(Material.field_189963_J).func_149711_c(-1.0F).func_149752_b(6000001.0F));
 	public static final Block field_185773_cZ = reg("beetroots", new BlockCrops());
 	public static final Block field_185774_da = reg("grass_path", new Block(Material.field_151578_c).func_149711_c(0.65F));
 	public static final Block field_185778_de = reg("frosted_ice", new Block(Material.field_151588_w).func_149711_c(0.5F));

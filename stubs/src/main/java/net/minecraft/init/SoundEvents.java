@@ -115,7 +115,7 @@ public class SoundEvents {
 			"entity.enderdragon.growl", "entity.player.hurt", "entity.player.death", "entity.silverfish.hurt",
 			"entity.silverfish.death", "entity.skeleton.hurt", "entity.skeleton.death", "entity.slime.hurt",
 			"entity.slime.death", "entity.witch.laugh", "entity.wolf.ambient", "entity.wolf.hurt",
-			"entity.wolf.death", "music_disc.cat", "entity.experience_orb.pickup",
+			"entity.wolf.death", "record.cat", "entity.experience_orb.pickup",
 	};
 
 	static {

@@ -12,6 +12,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class ItemMonsterPlacer extends Item {
 	/** applyEntityIdToItemStack: writes EntityTag.id */
@@ -24,7 +26,7 @@ public class ItemMonsterPlacer extends Item {
 	}
 
 	/**
-	 * onItemUse: on the server, the entity named by EntityTag.id is made next to the clicked face (centre of the block),
+	 * onItemUse: on the server, the entity named by EntityTag.id, if its type has an egg entry, is made next to the clicked face (centre of the block),
 	 * given func_180482_a (onInitialSpawn) when living, and spawned; one egg used (not by creative players).
 	 */
 	@Override
@@ -33,7 +35,8 @@ public class ItemMonsterPlacer extends Item {
 			return EnumActionResult.SUCCESS;
 		ItemStack stack = player.func_184586_b(hand);
 		String id = stack.func_77942_o() ? stack.func_77978_p().func_74775_l("EntityTag").func_74779_i("id") : "";
-		Entity entity = id.isEmpty() ? null : EntityList.func_188429_b(new ResourceLocation(id), world);
+		EntityEntry entry = id.isEmpty() ? null : ForgeRegistries.ENTITIES.getValue(new ResourceLocation(id));
+		Entity entity = id.isEmpty() || (entry != null && entry.getEgg() == null) ? null : EntityList.func_188429_b(new ResourceLocation(id), world);
 		if (entity == null)
 			return EnumActionResult.FAIL;
 		BlockPos at = pos.func_177972_a(facing);

@@ -2,8 +2,12 @@
 // The single-player server: worlds by dimension (made on first ask), the player list, the command manager and tick().
 package net.minecraft.server;
 
-import com.google.common.util.concurrent.Futures;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutionException;
+
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.command.CommandHandler;
 import net.minecraft.command.ICommandManager;
@@ -21,6 +25,9 @@ public class MinecraftServer implements ICommandSender {
 	public WorldServer[] field_71305_c = new WorldServer[0];
 	private final PlayerList playerList;
 	private final CommandHandler commandManager;
+	/** The thread the server was started on, which runs its ticks, and the tasks other threads scheduled. */
+	private final Thread serverThread = Thread.currentThread();
+	private final Queue<ListenableFutureTask<Object>> tasks = new ConcurrentLinkedQueue<>();
 
 	/** A new server: the worlds of any earlier one are unloaded. */
 	public MinecraftServer() {
@@ -55,20 +62,30 @@ public class MinecraftServer implements ICommandSender {
 		return commandManager;
 	}
 
-	/** addScheduledTask: single thread stand-in, runs the task right away. */
+	/** addScheduledTask: runs the task at once on the server's thread; from another thread, queues it for the next tick. */
 	public ListenableFuture<Object> func_152344_a(Runnable task) {
+		ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+		if (Thread.currentThread() == serverThread)
+			runTask(future);
+		else
+			tasks.add(future);
+		return future;
+	}
+
+	private static void runTask(ListenableFutureTask<Object> task) {
+		task.run();
 		try {
-			task.run();
-			return Futures.immediateFuture(null);
-		} catch (RuntimeException e) {
+			task.get();
+		} catch (InterruptedException | ExecutionException e) {
 			e.printStackTrace();
-			return Futures.immediateFailedFuture(e);
 		}
 	}
 
-	/** One server tick: ServerTickEvent START, each world's tick, ServerTickEvent END. */
+	/** One server tick: ServerTickEvent START, the queued tasks, each world's tick, ServerTickEvent END. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		for (ListenableFutureTask<Object> task; (task = tasks.poll()) != null;)
+			runTask(task);
 		for (WorldServer world : field_71305_c.clone())
 			world.func_72835_b();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));

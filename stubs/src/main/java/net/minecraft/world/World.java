@@ -5,7 +5,6 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -17,6 +16,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -52,7 +52,7 @@ public abstract class World implements IBlockAccess {
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
 	public final List<TileEntity> field_147482_g = new ArrayList<>();
 	protected WorldInfo field_72986_A;
-	private final Map<Long, IBlockState> blocks = new HashMap<>();
+	final Map<Long, IBlockState> blocks = new HashMap<>();
 	private final Map<Long, TileEntity> tileEntities = new HashMap<>();
 	private final Map<Long, Chunk> chunks = new HashMap<>();
 	private net.minecraft.world.gen.IChunkGenerator chunkGenerator;
@@ -101,6 +101,10 @@ public abstract class World implements IBlockAccess {
 
 	private static long key(int x, int y, int z) {
 		return ((long) x & 0x3FFFFFFL) << 38 | ((long) y & 0xFFFL) << 26 | ((long) z & 0x3FFFFFFL);
+	}
+
+	static BlockPos pos(long k) {
+		return new BlockPos((int) (k >> 38), (int) (k << 26 >> 52), (int) (k << 38 >> 38));
 	}
 
 	private static boolean valid(BlockPos pos) {
@@ -222,13 +226,20 @@ public abstract class World implements IBlockAccess {
 		return 0;
 	}
 
-	/** The position above the highest non-air block of the column (y 0 for an empty column). */
+	/** The position above the highest block of the column that blocks movement and is no leaves (y 0 for none). */
 	public BlockPos func_175672_r(BlockPos pos) {
-		return new BlockPos(pos.func_177958_n(), topY(pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
+		BlockPos at = func_175645_m(pos);
+		for (; at.func_177956_o() > 0; at = at.func_177977_b()) {
+			Material material = func_180495_p(at.func_177977_b()).func_185904_a();
+			if (material.func_76230_c() && material != Material.field_151584_j)
+				break;
+		}
+		return at;
 	}
 
+	/** The position above the highest non-air block of the column (y 0 for an empty column). */
 	public BlockPos func_175645_m(BlockPos pos) {
-		return func_175672_r(pos);
+		return new BlockPos(pos.func_177958_n(), topY(pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
 	}
 
 	public int func_189649_b(int x, int z) {
@@ -247,8 +258,11 @@ public abstract class World implements IBlockAccess {
 		return func_175642_b(EnumSkyBlock.SKY, pos);
 	}
 
+	/** getLightFromNeighbors: the sky light less the sky's darkening for the time of day (0 by day, 11 at midnight). */
 	public int func_175671_l(BlockPos pos) {
-		return func_175699_k(pos);
+		double sun = Math.cos((func_72820_D() % 24000L / 24000.0D - 0.25D) * 2.0D * Math.PI) * 2.0D + 0.5D;
+		int darkening = (int) ((1.0D - Math.max(0.0D, Math.min(1.0D, sun))) * 11.0D);
+		return Math.max(0, func_175699_k(pos) - darkening);
 	}
 
 	public Biome func_180494_b(BlockPos pos) {
@@ -503,7 +517,10 @@ public abstract class World implements IBlockAccess {
 		return func_72885_a(exploder, x, y, z, strength, false, damagesTerrain);
 	}
 
-	/** Posts ExplosionEvent.Start (cancelable); then hurts living entities within 2 x strength and, if breaking, clears blocks within strength. */
+	/**
+	 * Posts ExplosionEvent.Start (cancelable); then hurts living entities within 2 x strength and, if breaking, clears
+	 * the blocks within strength whose blast resistance the strength overcomes.
+	 */
 	public Explosion func_72885_a(@Nullable Entity exploder, double x, double y, double z, float strength, boolean causesFire, boolean damagesTerrain) {
 		Explosion explosion = new Explosion(this, exploder, x, y, z, strength, causesFire, damagesTerrain);
 		if (MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(this, explosion)) || field_72995_K)
@@ -520,16 +537,15 @@ public abstract class World implements IBlockAccess {
 		}
 		if (damagesTerrain) {
 			List<BlockPos> hit = new ArrayList<>();
-			for (Iterator<Map.Entry<Long, IBlockState>> it = blocks.entrySet().iterator(); it.hasNext();) {
-				long k = it.next().getKey();
-				int bx = (int) (k >> 38), by = (int) (k << 26 >> 52), bz = (int) (k << 38 >> 38);
-				double ddx = bx + 0.5D - x, ddy = by + 0.5D - y, ddz = bz + 0.5D - z;
+			for (long k : blocks.keySet()) {
+				BlockPos pos = pos(k);
+				double ddx = pos.func_177958_n() + 0.5D - x, ddy = pos.func_177956_o() + 0.5D - y, ddz = pos.func_177952_p() + 0.5D - z;
 				if (ddx * ddx + ddy * ddy + ddz * ddz <= strength * strength)
-					hit.add(new BlockPos(bx, by, bz));
+					hit.add(pos);
 			}
 			for (BlockPos pos : hit) {
 				Block block = func_180495_p(pos).func_177230_c();
-				if (block == Blocks.field_150357_h)
+				if ((block.func_149638_a(exploder) + 0.3F) * 0.3F >= strength)
 					continue;
 				func_180501_a(pos, air(), 3);
 				block.func_180652_a(this, pos, explosion);

@@ -4,6 +4,8 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -34,7 +36,7 @@ public class WorldServer extends World {
 		return server;
 	}
 
-	/** addScheduledTask: single thread stand-in, runs the task right away. */
+	/** addScheduledTask: the server's (run at once on its thread, else at the start of the next server tick). */
 	public ListenableFuture<Object> func_152344_a(Runnable task) {
 		return server.func_152344_a(task);
 	}
@@ -42,8 +44,24 @@ public class WorldServer extends World {
 	public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed, int... args) {
 	}
 
+	/** Each 16x16x16 section that holds blocks gets three random positions; a block there that ticks randomly gets randomTick. */
+	private void tickRandomBlocks() {
+		Set<Long> sections = new LinkedHashSet<>();
+		for (long k : blocks.keySet())
+			sections.add(k & ~(0xFL << 38 | 0xFL << 26 | 0xFL));
+		for (long section : sections)
+			for (int i = 0; i < 3; i++) {
+				int r = field_73012_v.nextInt(4096);
+				BlockPos pos = pos(section | (long) (r & 15) << 38 | (long) (r >> 4 & 15) << 26 | r >> 8);
+				IBlockState state = func_180495_p(pos);
+				if (state.func_177230_c().func_149653_t())
+					state.func_177230_c().func_180645_a(this, pos, state, field_73012_v);
+			}
+	}
+
 	/**
-	 * One world tick: WorldTickEvent START, due block updates, each live entity's update (dead ones dropped),
+	 * One world tick: WorldTickEvent START, due block updates, random block ticks, each live entity's update and its
+	 * contact with the blocks in its box (dead ones dropped),
 	 * ticking tile entities, the time (the overworld's), WorldTickEvent END.
 	 */
 	public void func_72835_b() {
@@ -58,9 +76,13 @@ public class WorldServer extends World {
 			if (state.func_177230_c() == update[1])
 				((Block) update[1]).func_180650_b(this, pos, state, field_73012_v);
 		}
+		tickRandomBlocks();
 		for (Entity e : new ArrayList<>(field_72996_f))
-			if (!e.field_70128_L && e.field_70170_p == this)
+			if (!e.field_70128_L && e.field_70170_p == this) {
 				e.func_70071_h_();
+				if (!e.field_70128_L && e.field_70170_p == this)
+					e.func_145775_I();
+			}
 		for (Iterator<Entity> it = field_72996_f.iterator(); it.hasNext();) {
 			Entity e = it.next();
 			if (e.field_70128_L) {

@@ -10,6 +10,7 @@ import net.mcreator.scpprojectanomalous.SCP034Capability;
 import net.mcreator.scpprojectanomalous.SCP034Packet;
 import net.mcreator.scpprojectanomalous.creativetab.TabSCPAnomalousScpsTab;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -70,6 +71,15 @@ public class ItemSCP034 extends ElementsScpProjectAnomalousMod.ModElement {
                 return ret.keySet();
             }
 
+            // The host calls this before the blow lands, so the copy gets the health the target had.
+            private float healthBefore;
+
+            @Override
+            public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
+                if (entity instanceof EntityLivingBase) healthBefore = ((EntityLivingBase) entity).func_110143_aJ();
+                return super.onLeftClickEntity(stack, player, entity);
+            }
+
             @Override
             public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
                 if (!(attacker.field_70170_p.field_72995_K) && attacker instanceof EntityPlayer) {
@@ -86,7 +96,7 @@ public class ItemSCP034 extends ElementsScpProjectAnomalousMod.ModElement {
                     if (key == null) return super.func_77644_a(stack, target, attacker);
 
                     final float maxHealth = target.func_110138_aP();
-                    final float health = target.func_110143_aJ();
+                    final float health = healthBefore;
                     // Targets without an attack attribute give the player a base attack of 1.0.
                     double attack = 1.0D;
                     if (target.func_110148_a(SharedMonsterAttributes.field_111264_e) != null) {
@@ -127,6 +137,7 @@ public class ItemSCP034 extends ElementsScpProjectAnomalousMod.ModElement {
                             SoundEvents.field_187534_aX, SoundCategory.PLAYERS, 1.0f, 0.6f);
 
                     // Danno diretto al mob colpito
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.field_76376_m, 6f);
                     return super.func_77644_a(stack, target, attacker);
                 }

@@ -171,6 +171,7 @@ public class ItemSCP2207 extends ElementsScpProjectAnomalousMod.ModElement {
                     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
                         // Adds 8 armor-bypassing damage on top of the normal hit, attributed to
                         // the attacker as a player.
+                        target.field_70172_ad = 0;
                         target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker).func_76348_h(), 8f);
                         // Super is not called, so each hit costs 1 durability rather than
                         // ItemTool's 2. With 100 uses that allows 100 hits.

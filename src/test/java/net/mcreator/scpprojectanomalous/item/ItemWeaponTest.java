@@ -46,7 +46,8 @@ class ItemWeaponTest {
 		hold(ItemSCP034.block);
 		p.func_71059_n(mob);
 		assertEquals(40F, p.func_110138_aP());
-		assertEquals(29F, p.func_110143_aJ(), "the mob's health after the 1 + 10 blow");
+		assertEquals(40F, p.func_110143_aJ(), "the mob's health before the 1 + 10 blow");
+		assertEquals(23F, mob.func_110143_aJ(), "the blow, then 6 more");
 		assertEquals(8.0, p.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b());
 		assertEquals(0, amplifier(p, MobEffects.field_76440_q, 40));
 		SCP034Capability.ISCP034Data data = SCP034Capability.get(p);
@@ -94,7 +95,7 @@ class ItemWeaponTest {
 		assertTrue(p.receivedMessages.get(1).contains("Teleported to coordinates: X: 100.0 Y: 75.0 Z: 100.0"));
 		EntitySCP247.EntityCustom mob = mob(100, 75, 102);
 		p.func_71059_n(mob);
-		assertTrue(mob.func_110143_aJ() <= 32F);
+		assertEquals(30F, mob.func_110143_aJ(), "the 1 + 1 blow, then 8 more");
 		assertEquals(1, stack.func_77952_i());
 	}
 

@@ -163,13 +163,13 @@ public class EntitySCP001TheFactory extends ElementsScpProjectAnomalousMod.ModEl
 								} else {
 									field_70170_p.func_180501_a(buildPos, Blocks.field_150350_a.func_176223_P(), 3); // Empty window
 								}
-							} else {
-								// Interior
+							} else if (cx != 0 || cy != 1) {
+								// Interior, except the rail row laid on the floor
 								field_70170_p.func_180501_a(buildPos, Blocks.field_150350_a.func_176223_P(), 3);
 								
 								// Keep interior mostly clear
 								if (rand.nextInt(25) == 0) {
-									// At 1-in-25 odds over the 7 x 7 x 3 = 147 interior cells,
+									// At 1-in-25 odds over the 147 - 7 = 140 interior cells off the rail row,
 									// about six are filled on average.
 									field_70170_p.func_180501_a(buildPos, Blocks.field_150321_G.func_176223_P(), 3); // Decorative bits
 								}

@@ -86,6 +86,8 @@ class SCP001LandmarksTest {
 		EntitySCP001TheFactory.EntityCustom factory = (EntitySCP001TheFactory.EntityCustom) RegistrationTest.egg(game, "scp_001_factory", new BlockPos(0, 63, 0));
 		assertFalse(factory.func_70097_a(DamageSource.field_76380_i, 5f));
 		assertEquals(Blocks.field_150336_V, at(game, 3, 64, -3));
+		assertEquals(Blocks.field_150448_aq, at(game, 0, 65, -3), "the rail row on the floor");
+		assertEquals(Blocks.field_150448_aq, at(game, 0, 65, 3));
 		assertEquals(Blocks.field_150467_bQ, at(game, 0, 65, 0));
 		assertEquals(Blocks.field_150460_al, at(game, 1, 65, -1));
 		assertEquals(Blocks.field_150454_av, at(game, 0, 65, 4));

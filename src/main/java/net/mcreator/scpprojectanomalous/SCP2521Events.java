@@ -206,7 +206,7 @@ public class SCP2521Events extends ElementsScpProjectAnomalousMod.ModElement {
         s = s.replace('ì', 'i').replace('í', 'i');
         s = s.replace('ò', 'o').replace('ó', 'o');
         s = s.replace('ù', 'u').replace('ú', 'u');
-        s = s.replace("funf", "funf").replace("fuenf", "funf");
+        s = s.replace("fünf", "funf").replace("fuenf", "funf");
         // типо пробелы
         s = s.replaceAll("\\s+", " ");
         return s.trim();

@@ -63,7 +63,7 @@ class Scp2521Test {
 	@Test
 	void theNumberMayComeInWordsAndPieces() {
 		start();
-		game.run("zwei five");
+		game.run("zwei fünf");
 		game.run("2 one");
 		game.run("tick 102");
 		assertEquals(1, entities().size());

@@ -37,6 +37,7 @@ import net.minecraftforge.common.util.EnumHelper;
 import net.minecraftforge.event.entity.player.PlayerDropsEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -94,6 +95,16 @@ public class ItemGasMask1499 extends ElementsScpProjectAnomalousMod.ModElement {
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
 		ModelLoader.setCustomModelResourceLocation(helmet, 0, new ModelResourceLocation("scp_project_anomalous:gas_mask_1499helmet", "inventory"));
+	}
+
+	// With the mask off its armor tick stops, so a trip still counting down is cancelled from the
+	// player's tick. Such a player is not inside yet: the return stays with
+	// ReturnOverworldWhenGasmaskOff.
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END && event.player.getEntityData().func_74767_n("scp1499_teleporting")
+				&& event.player.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b() != helmet)
+			onPlayerTickUpdate(event.player);
 	}
 
 	public static void onPlayerTickUpdate(EntityPlayer player) {

@@ -101,10 +101,16 @@ class ItemArmorTest {
 
 	@Test
 	void theGasMaskTakesTheWearerTo1499After40TicksAtHeight70() {
-		p.func_70634_a(12.5, 8, -3.5);
 		wear(ItemGasMask1499.helmet);
 		g.tick();
 		NBTTagCompound data = p.getEntityData();
+		p.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
+		g.tick();
+		assertFalse(data.func_74767_n("scp1499_teleporting"), "taken off mid-countdown, the trip is cancelled");
+		assertNull(p.func_70660_b(MobEffects.field_76440_q));
+		p.func_70634_a(12.5, 8, -3.5);
+		wear(ItemGasMask1499.helmet);
+		g.tick();
 		assertTrue(data.func_74767_n("scp1499_teleporting"));
 		assertEquals(39, data.func_74762_e("scp1499_timer"));
 		assertEquals(12.5, data.func_74769_h("scp1499_oldX"));

@@ -10,6 +10,7 @@ import net.minecraft.client.model.ModelBox;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAttackMelee;
@@ -462,6 +463,8 @@ public class EntitySCP031 extends ElementsScpProjectAnomalousMod.ModElement {
       }
 
       public void func_70636_d() {
+         // Read before the AI runs, because the target task clears a dead target.
+         EntityLivingBase lastTarget = this.func_70638_az();
          super.func_70636_d();
          double dx;
          double dy;
@@ -529,9 +532,9 @@ public class EntitySCP031 extends ElementsScpProjectAnomalousMod.ModElement {
                this.ticksSinceLastSeen = 0;
             }
 
-            // Also reverts once the current attack target is dead or has no health left. The null
-            // check comes first because the target is cleared on every revert.
-            if (this.func_70638_az() != null && (this.func_70638_az().field_70128_L || this.func_70638_az().func_110143_aJ() <= 0.0F) && !this.field_70170_p.field_72995_K) {
+            // Also reverts once the attack target held at the start of this update is dead or has
+            // no health left. The transformed check keeps it from reverting twice in one update.
+            if (lastTarget != null && this.isTransformed() && (lastTarget.field_70128_L || lastTarget.func_110143_aJ() <= 0.0F) && !this.field_70170_p.field_72995_K) {
                this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187539_bB, SoundCategory.HOSTILE, 1.5F, 1.0F);
                ((WorldServer)this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v, 7, 0.5D, 0.5D, 0.5D, 0.0D, new int[0]);
                this.setTransformed(false);

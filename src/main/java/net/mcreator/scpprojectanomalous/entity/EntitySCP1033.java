@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.MoverType;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAISwimming;
@@ -134,10 +133,9 @@ public class EntitySCP1033 extends ElementsScpProjectAnomalousMod.ModElement {
 				field_70759_as = 0.0f;
 				field_70761_aq = 0.0f;
 				// At 0.15 per tick for 160 ticks, the walk covers at most 24 blocks along one
-				// axis, less if something blocks it.
+				// axis, less if something blocks it. The host's own move applies this motion.
 				field_70159_w = 0.15D;
 				field_70179_y = 0D;
-				func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
 				field_70133_I = true;
 			} else if (routineTicks <= 300) {
 				field_70159_w = 0D;

@@ -195,11 +195,12 @@ public class EntitySCP11112 extends ElementsScpProjectAnomalousMod.ModElement {
         @Override
         protected void func_184651_r() {
             super.func_184651_r();
-            // Lower numbers take priority: retaliation first, then players, then any EntityMob.
+            // Lower numbers take priority: retaliation first, then players, then any EntityMob but a body.
             this.field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, 1.4D, true));
             this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, false));
             this.field_70715_bh.func_75776_a(3, new EntityAINearestAttackableTarget(this, EntityPlayer.class, true));
-            this.field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget(this, EntityMob.class, true));
+            this.field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget<>(this, EntityMob.class, 10, true, false,
+                    mob -> !(mob instanceof EntityCustom)));
         }
 
         @Override

@@ -157,9 +157,11 @@ public class EntitySCP4975 extends ElementsScpProjectAnomalousMod.ModElement {
 
 		@Override
 		protected void func_184651_r() {
-			// Only passive tasks are installed at spawn. Attacking and targeting are added later
-			// by armCombatAI, once the entity is revealed.
+			// Only passive tasks and the attack, which runs only with a target, are installed at
+			// spawn. Targeting is added later by armCombatAI, once the entity is revealed. Attack
+			// runs at priority 1, which places it above wander (2) but below swimming (0).
 			this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
+			this.field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, 1.25D, true));
 
 			this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 0.45D));
 			this.field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 24.0F));
@@ -167,22 +169,20 @@ public class EntitySCP4975 extends ElementsScpProjectAnomalousMod.ModElement {
 		}
 
 		/**
-		 * The aiArmed guard makes repeated calls add nothing while armed. Attack runs at priority
-		 * 1, which places it above wander (2) but below swimming (0).
+		 * The aiArmed guard makes repeated calls add nothing while armed.
 		 */
 		private void armCombatAI() {
 			if (this.aiArmed)
 				return;
 			this.aiArmed = true;
-			this.field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, 1.25D, true));
 			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
 			this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, true));
 		}
 
 		/**
 		 * This resets every counter, so a fresh cycle needs the full 200 + 60 ticks again.
-		 * Clearing aiArmed lets the next reveal run armCombatAI again, and dropping the target
-		 * stops the hidden entity from pursuing.
+		 * Clearing aiArmed and the target tasks lets the next reveal run armCombatAI again, and
+		 * dropping the target stops the hidden entity from pursuing.
 		 */
 		private void goInvisibleAgain() {
 			this.phase = 0;
@@ -190,6 +190,7 @@ public class EntitySCP4975 extends ElementsScpProjectAnomalousMod.ModElement {
 			this.silenceTicks = 0;
 			this.soundCooldown = 0;
 			this.aiArmed = false;
+			this.field_70715_bh.field_75782_a.clear();
 			setRevealedState(false);
 			func_70624_b((EntityLivingBase) null);
 		}

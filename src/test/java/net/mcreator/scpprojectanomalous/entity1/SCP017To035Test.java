@@ -142,13 +142,21 @@ class SCP017To035Test {
 	}
 
 	@Test
-	void scp031RevertsAfterAHundredTicksWithoutAPlayerInSight() {
+	void scp031RevertsAfterAHundredTicksWithoutAPlayerInSightOrWhenItsTargetDies() {
 		Launcher game = Launcher.start();
 		EntitySCP031.EntityCustom mob = place(game, new EntitySCP031.EntityCustom(game.world), 0, 64, 0);
 		mob.setTransformed(true);
 		game.player.func_70107_b(0, 64, 100);
 		game.run("tick 99");
 		assertTrue(mob.isTransformed());
+		game.tick();
+		assertFalse(mob.isTransformed());
+		assertNull(mob.func_70638_az());
+		mob.setTransformed(true);
+		game.player.func_70107_b(4, 64, 0);
+		for (int i = 0; i < 100 && mob.func_70638_az() == null; i++)
+			game.tick();
+		game.player.func_70097_a(DamageSource.field_76380_i, 1000f);
 		game.tick();
 		assertFalse(mob.isTransformed());
 		assertNull(mob.func_70638_az());

@@ -287,10 +287,11 @@ class SCP060To1033Test {
 		EntitySCP1033.EntityCustom walker = place(game, new EntitySCP1033.EntityCustom(game.world), 0, 64, 0);
 		assertFalse(walker.func_70097_a(DamageSource.field_76380_i, 5f));
 		game.player.func_70107_b(0, 64, 100);
-		game.run("tick 160");
-		assertTrue(walker.field_70165_t >= 24 - 1e-6);
+		game.run("tick 161");
+		assertEquals(24, walker.field_70165_t, 1e-6);
 		assertEquals(0, walker.field_70161_v, 1e-6);
-		game.run("tick 40");
+		game.run("tick 39");
+		assertEquals(24, walker.field_70165_t, 1e-6);
 		assertEquals(-45f, walker.field_70125_A);
 		game.run("tick 200");
 		assertEquals(60f, walker.field_70125_A);

@@ -16,7 +16,7 @@ class Scp1111Test {
 	}
 
 	@Test
-	void theInertBodySpawnsExactlyOneDogOnItsFirstTick() {
+	void theInertBodySpawnsExactlyOneDogOnItsFirstTickWhichLeavesItAlone() {
 		Launcher game = Launcher.start();
 		EntitySCP11112.EntityCustom body = Spawn.at(game, "scp_11112", 40, 0, 0);
 		body.field_70177_z = 90F;
@@ -26,6 +26,10 @@ class Scp1111Test {
 		Entity dog = dog(game);
 		assertEquals(40, dog.field_70165_t, 1e-9);
 		assertEquals(90F, dog.field_70177_z);
+		// No player in reach: the dog does not take its own body for a monster to hunt.
+		game.run("tick 300");
+		assertEquals(20F, body.func_110143_aJ());
+		assertTrue(dog.func_70089_S());
 		assertTrue(body.func_175446_cd());
 		body.func_70097_a(DamageSource.func_76365_a(game.player), 1F);
 		assertEquals(40, body.field_70165_t, 1e-9);

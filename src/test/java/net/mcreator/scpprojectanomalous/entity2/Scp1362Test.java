@@ -11,10 +11,13 @@ import org.junit.jupiter.api.Test;
 
 class Scp1362Test {
 	@Test
-	void itTargetsANearbyPlayerAndCastsItsAuraOnThem() {
+	void itTargetsANearbyPlayerHitsThemAndCastsItsAuraOnThem() {
 		Launcher game = Launcher.start();
-		EntitySCP1362.EntityCustom horror = Spawn.at(game, "scp_136_2", 10, 0, 0);
+		EntitySCP1362.EntityCustom horror = Spawn.at(game, "scp_136_2", 1, 0, 0);
 		assertTrue(Spawn.ticksUntil(game, 200, () -> horror.func_70638_az() == game.player));
+		assertTrue(Spawn.ticksUntil(game, 40, () -> game.player.func_110143_aJ() < 20F));
+		assertEquals(12F, game.player.func_110143_aJ());
+		assertEquals(1, game.player.func_70660_b(MobEffects.field_76437_t).func_76458_c());
 		assertEquals(1, game.player.func_70660_b(MobEffects.field_76421_d).func_76458_c());
 		assertNotNull(game.player.func_70660_b(MobEffects.field_76440_q));
 		assertNotNull(game.player.func_70660_b(MobEffects.field_76431_k));

@@ -2,6 +2,7 @@ package net.mcreator.scpprojectanomalous.entity3;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Random;
@@ -40,5 +41,13 @@ class SCP4975ClockTest {
 		game.player.func_70634_a(0, 0, 40);
 		game.tick();
 		assertFalse(clock.isRevealed());
+		// Hidden again it hunts no one, and the next reveal arms it as the first did.
+		game.player.func_70634_a(0, 0, 17);
+		game.run("tick 259");
+		assertNull(clock.func_70638_az());
+		game.tick();
+		assertTrue(clock.isRevealed());
+		assertEquals(5, clock.field_70714_bg.field_75782_a.size());
+		assertEquals(2, clock.field_70715_bh.field_75782_a.size());
 	}
 }

@@ -1,5 +1,7 @@
 package net.mcreator.scpprojectanomalous.block;
 
+import java.util.Random;
+
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.mcreator.scpprojectanomalous.creativetab.TabSCPAnomalousScpsTab;
 import net.minecraft.block.Block;
@@ -8,8 +10,12 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemDoor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -24,6 +30,8 @@ public class BlockSCP004Door extends ElementsScpProjectAnomalousMod.ModElement {
 	 */
 	@GameRegistry.ObjectHolder("scp_project_anomalous:scp_004_door")
 	public static final Block block = null;
+	@GameRegistry.ObjectHolder("scp_project_anomalous:scp_004_door")
+	public static final Item item = null;
 	public BlockSCP004Door(ElementsScpProjectAnomalousMod instance) {
 		super(instance, 121);
 	}
@@ -33,14 +41,14 @@ public class BlockSCP004Door extends ElementsScpProjectAnomalousMod.ModElement {
 		elements.blocks.add(() -> new BlockCustom().setRegistryName("scp_004_door"));
 		// This reads `block` when the supplier runs, not when it is added, so the block must
 		// already be registered. The item then reuses the block's registry name.
-		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new ItemDoor(block).func_77637_a(TabSCPAnomalousScpsTab.tab).setRegistryName(block.getRegistryName()));
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
 		// Only metadata 0 gets the "inventory" model. Other metadata values have none.
-		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0, new ModelResourceLocation("scp_project_anomalous:scp_004_door", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("scp_project_anomalous:scp_004_door", "inventory"));
 	}
 
 	/**
@@ -66,6 +74,16 @@ public class BlockSCP004Door extends ElementsScpProjectAnomalousMod.ModElement {
 		@Override
 		public boolean func_149662_c(IBlockState state) {
 			return false;
+		}
+
+		@Override
+		public Item func_180660_a(IBlockState state, Random rand, int fortune) {
+			return state.func_177229_b(field_176523_O) == EnumDoorHalf.UPPER ? Items.field_190931_a : item;
+		}
+
+		@Override
+		public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
+			return new ItemStack(item);
 		}
 	}
 }

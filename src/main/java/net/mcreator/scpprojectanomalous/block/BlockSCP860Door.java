@@ -1,5 +1,7 @@
 package net.mcreator.scpprojectanomalous.block;
 
+import java.util.Random;
+
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.mcreator.scpprojectanomalous.creativetab.TabSCPAnomalousScpsTab;
 import net.minecraft.block.Block;
@@ -8,8 +10,12 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemDoor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -23,6 +29,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class BlockSCP860Door extends ElementsScpProjectAnomalousMod.ModElement {
    @GameRegistry.ObjectHolder("scp_project_anomalous:scp_860_door")
    public static final Block block = null;
+   @GameRegistry.ObjectHolder("scp_project_anomalous:scp_860_door")
+   public static final Item item = null;
 
    public BlockSCP860Door(ElementsScpProjectAnomalousMod instance) {
       super(instance, 121);
@@ -37,13 +45,13 @@ public class BlockSCP860Door extends ElementsScpProjectAnomalousMod.ModElement {
       this.elements.items.add(() -> {
          // This reads the ObjectHolder field, so it must run after the door block has been
          // registered.
-         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemDoor(block).func_77637_a(TabSCPAnomalousScpsTab.tab)).setRegistryName(block.getRegistryName());
       });
    }
 
    @SideOnly(Side.CLIENT)
    public void registerModels(ModelRegistryEvent event) {
-      ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0, new ModelResourceLocation("scp_project_anomalous:scp_860_door", "inventory"));
+      ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("scp_project_anomalous:scp_860_door", "inventory"));
    }
 
    public static class BlockCustom extends BlockDoor {
@@ -65,6 +73,16 @@ public class BlockSCP860Door extends ElementsScpProjectAnomalousMod.ModElement {
        */
       public boolean func_149662_c(IBlockState state) {
          return false;
+      }
+
+      @Override
+      public Item func_180660_a(IBlockState state, Random rand, int fortune) {
+         return state.func_177229_b(field_176523_O) == EnumDoorHalf.UPPER ? Items.field_190931_a : item;
+      }
+
+      @Override
+      public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
+         return new ItemStack(item);
       }
    }
 }

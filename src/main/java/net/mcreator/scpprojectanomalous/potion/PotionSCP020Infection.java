@@ -321,64 +321,64 @@ public class PotionSCP020Infection extends ElementsScpProjectAnomalousMod.ModEle
 		public static void onEntityRenderPre(RenderLivingEvent.Pre<EntityLivingBase> event) {
 		}
 
-		@SideOnly(Side.CLIENT)
-		@SubscribeEvent
-		public static void onEntityRenderPost(
-				net.minecraftforge.client.event.RenderLivingEvent.Post<EntityLivingBase> event) {
+	@SideOnly(Side.CLIENT)
+	@SubscribeEvent
+	public static void onEntityRenderPost(
+			net.minecraftforge.client.event.RenderLivingEvent.Post<EntityLivingBase> event) {
 
-			EntityLivingBase entity = event.getEntity();
-			if (entity == null || potion == null || !entity.func_70644_a(potion))
-				return;
+		EntityLivingBase entity = event.getEntity();
+		if (entity == null || potion == null || !entity.func_70644_a(potion))
+			return;
 
-			Minecraft mc = Minecraft.func_71410_x();
-			GlStateManager.func_179094_E();
-			GlStateManager.func_179137_b(event.getX(), event.getY(), event.getZ());
-			mc.field_71446_o.func_110577_a(
-					new ResourceLocation("scp_project_anomalous:textures/blocks/SCP020_vine_texture.png"));
-			GlStateManager.func_179147_l();
-			GlStateManager.func_187401_a(
-					GlStateManager.SourceFactor.SRC_ALPHA,
-					GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
-			GlStateManager.func_179140_f();
-			// Culling is off so the inner faces of the box show too.
-			GlStateManager.func_179129_p();
-			// The unit box spans -0.5 to 0.5 across and 0 to 1 up, so scaling by width and height fits
-			// it to the entity with a small margin. A width of 0.6 gives 0.62.
-			GlStateManager.func_179152_a(
-					entity.field_70130_N + 0.02f,
-					entity.field_70131_O + 0.01f,
-					entity.field_70130_N + 0.02f);
+		Minecraft mc = Minecraft.func_71410_x();
+		GlStateManager.func_179094_E();
+		GlStateManager.func_179137_b(event.getX(), event.getY(), event.getZ());
+		mc.field_71446_o.func_110577_a(
+				new ResourceLocation("scp_project_anomalous:textures/blocks/SCP020_vine_texture.png"));
+		GlStateManager.func_179147_l();
+		GlStateManager.func_187401_a(
+				GlStateManager.SourceFactor.SRC_ALPHA,
+				GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
+		GlStateManager.func_179140_f();
+		// Culling is off so the inner faces of the box show too.
+		GlStateManager.func_179129_p();
+		// The unit box spans -0.5 to 0.5 across and 0 to 1 up, so scaling by width and height fits
+		// it to the entity with a small margin. A width of 0.6 gives 0.62.
+		GlStateManager.func_179152_a(
+				entity.field_70130_N + 0.02f,
+				entity.field_70131_O + 0.01f,
+				entity.field_70130_N + 0.02f);
 
-			GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 0.45f);
-			Tessellator tessellator = Tessellator.func_178181_a();
-			BufferBuilder buffer = tessellator.func_178180_c();
-			buffer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+		GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 0.45f);
+		Tessellator tessellator = Tessellator.func_178181_a();
+		BufferBuilder buffer = tessellator.func_178180_c();
+		buffer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
 
-			float eHeight = 1.0f;
-			// Only the four side faces are emitted; the top and bottom stay open.
-			buffer.func_181662_b(-0.5, eHeight, -0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(0.5, eHeight, -0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(0.5, 0, -0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(-0.5, 0, -0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(-0.5, eHeight, 0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(0.5, eHeight, 0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(0.5, 0, 0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(-0.5, 0, 0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(-0.5, eHeight, -0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(-0.5, eHeight, 0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(-0.5, 0, 0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(-0.5, 0, -0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		float eHeight = 1.0f;
+		// Only the four side faces are emitted; the top and bottom stay open.
+		buffer.func_181662_b(-0.5, eHeight, -0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(0.5, eHeight, -0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(0.5, 0, -0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(-0.5, 0, -0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(-0.5, eHeight, 0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(0.5, eHeight, 0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(0.5, 0, 0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(-0.5, 0, 0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(-0.5, eHeight, -0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(-0.5, eHeight, 0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(-0.5, 0, 0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(-0.5, 0, -0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
 
-			buffer.func_181662_b(0.5, eHeight, -0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(0.5, eHeight, 0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(0.5, 0, 0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
-			buffer.func_181662_b(0.5, 0, -0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
-			tessellator.func_78381_a();
+		buffer.func_181662_b(0.5, eHeight, -0.5).func_187315_a(0, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(0.5, eHeight, 0.5).func_187315_a(1, 0).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(0.5, 0, 0.5).func_187315_a(1, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		buffer.func_181662_b(0.5, 0, -0.5).func_187315_a(0, 1).func_181669_b(255, 255, 255, 255).func_181675_d();
+		tessellator.func_78381_a();
 
-			GlStateManager.func_179089_o();
-			GlStateManager.func_179145_e();
-			GlStateManager.func_179084_k();
-			GlStateManager.func_179121_F();
-		}
+		GlStateManager.func_179089_o();
+		GlStateManager.func_179145_e();
+		GlStateManager.func_179084_k();
+		GlStateManager.func_179121_F();
+	}
 	}
 }

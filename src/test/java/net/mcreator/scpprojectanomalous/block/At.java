@@ -1,6 +1,7 @@
 package net.mcreator.scpprojectanomalous.block;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -37,6 +38,13 @@ final class At {
 		state.func_177230_c().func_176208_a(game.world, pos, state, game.player);
 		game.world.func_175698_g(pos);
 		state.func_177230_c().func_180657_a(game.world, game.player, pos, state, null, game.player.func_184614_ca());
+	}
+
+	/** Runs game ticks until the condition holds (at most max); returns whether it held. */
+	static boolean ticksUntil(Launcher game, int max, BooleanSupplier done) {
+		for (int i = 0; i < max && !done.getAsBoolean(); i++)
+			game.tick();
+		return done.getAsBoolean();
 	}
 
 	/** Live entities of that class in the game's world. */

@@ -21,10 +21,11 @@ class FluidContactTest {
 	@Test
 	void scp3453HurtsALivingThingFor8EveryTickItTouches() {
 		Launcher game = Launcher.start();
-		BlockPos pos = At.put(game, BlockSCP3453.block, 0, 64, 0);
-		BlockSCP3453.block.func_180634_a(game.world, pos, game.world.func_180495_p(pos), game.player);
-		assertEquals(0, game.player.field_70172_ad);
-		BlockSCP3453.block.func_180634_a(game.world, pos, game.world.func_180495_p(pos), game.player);
+		game.player.func_70107_b(0.5, 64, 0.5);
+		At.put(game, BlockSCP3453.block, 0, 64, 0);
+		game.tick();
+		assertEquals(12F, game.player.func_110143_aJ());
+		game.tick();
 		assertEquals(4F, game.player.func_110143_aJ());
 	}
 
@@ -48,23 +49,22 @@ class FluidContactTest {
 		assertEquals(0, infected(game, pos));
 		game.run("tick 6");
 		assertTrue(infected(game, pos) > 0);
-		for (int i = 0; i < 20 && infected(game, pos) < 5; i++)
-			BlockSCP3453.block.func_180645_a(game.world, pos, game.world.func_180495_p(pos), game.world.field_73012_v);
-		assertEquals(5, infected(game, pos));
+		assertTrue(At.ticksUntil(game, 100000, () -> infected(game, pos) == 5));
 		assertSame(Blocks.field_150348_b, game.world.func_180495_p(pos.func_177977_b()).func_177230_c());
 	}
 
 	@Test
 	void anEntityInScp874IsHandedToItsProcedureWhichChecksItsDependencies() {
 		Launcher game = Launcher.start();
-		BlockPos pos = At.put(game, BlockSCP874.block, 0, 64, 0);
+		At.put(game, BlockSCP874.block, 0, 64, 0);
 		EntityZombie zombie = new EntityZombie(game.world);
+		zombie.func_70107_b(0.5, 64, 0.5);
 		game.world.func_72838_d(zombie);
 		PrintStream err = System.err;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(log));
 		try {
-			BlockSCP874.block.func_180634_a(game.world, pos, game.world.func_180495_p(pos), zombie);
+			game.tick();
 			assertEquals("", log.toString());
 			Map<String, Object> deps = new HashMap<>();
 			deps.put("world", game.world);

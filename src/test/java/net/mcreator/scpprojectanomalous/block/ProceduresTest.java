@@ -94,8 +94,10 @@ class ProceduresTest {
 		ProcedureSCP001TouchBigButton.executeProcedure(deps(game, "x", 0, "y", 64, "z", 0));
 		assertEquals("Time remaining until the end of the world...", last(game.player));
 		long start = System.currentTimeMillis();
-		while (!game.world.func_175623_d(stone) && System.currentTimeMillis() - start < 15000)
-			Thread.sleep(100);
+		while (!game.world.func_175623_d(stone) && System.currentTimeMillis() - start < 15000) {
+			Thread.sleep(50);
+			game.tick();
+		}
 		assertTrue(game.world.func_175623_d(stone));
 		assertTrue(game.player.receivedMessages.contains("10 seconds remaining..."));
 		assertTrue(game.player.receivedMessages.contains("1 seconds remaining..."));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockDoor;
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.BlockVine;
 import net.minecraft.block.state.IBlockState;
@@ -36,7 +37,7 @@ class RegistrationTest {
 	void everyBlockIsRegisteredWithItsItemAndTheTilesAndProjectileToo() {
 		Launcher.start();
 		for (String name : new String[] {"airconditioning", "laser_emitter", "missing_block", "missing_block_2", "missing_block_3", "missing_block_4",
-				"missing_block_5", "scp_004_door", "scp_860_door", "scp_019_it", "scp_020_mold", "scp_1499_floor_dimension", "scp_1499_structure_dimension",
+				"missing_block_5", "scp_019_it", "scp_020_mold", "scp_1499_floor_dimension", "scp_1499_structure_dimension",
 				"scp_2925", "scp_386", "scp_988", "scp_tomato", "scp_439bonehive", "label_2952"}) {
 			Block block = ForgeRegistries.BLOCKS.getValue(id(name));
 			assertNotNull(block, name);
@@ -50,6 +51,24 @@ class RegistrationTest {
 		EntityEntry apple = ForgeRegistries.ENTITIES.getValue(id("tomato_apple_projectile"));
 		assertEquals(BlockSCPTomato.EntityAppleProjectile.class, apple.getEntityClass());
 		assertEquals(90, apple.getId());
+	}
+
+	@Test
+	void aDoorItemPlacesBothHalvesAndTheDoorDropsAndPicksItsOwnItem() {
+		Launcher game = Launcher.start();
+		for (Item item : new Item[] {BlockSCP004Door.item, BlockSCP860Door.item}) {
+			int x = item == BlockSCP004Door.item ? 0 : 3;
+			At.put(game, Blocks.field_150348_b, x, 63, 0);
+			game.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
+			item.func_180614_a(game.player, game.world, new BlockPos(x, 63, 0), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+			BlockPos lower = new BlockPos(x, 64, 0);
+			IBlockState upper = game.world.func_180495_p(lower.func_177984_a());
+			assertEquals(BlockDoor.EnumDoorHalf.UPPER, upper.func_177229_b(BlockDoor.field_176523_O));
+			assertSame(item, upper.func_177230_c().getPickBlock(upper, null, game.world, lower.func_177984_a(), game.player).func_77973_b());
+			At.breakBy(game, lower);
+			List<EntityItem> drops = At.all(game, EntityItem.class);
+			assertSame(item, drops.get(drops.size() - 1).func_92059_d().func_77973_b());
+		}
 	}
 
 	@Test

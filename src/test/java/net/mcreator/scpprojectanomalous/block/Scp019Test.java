@@ -21,12 +21,10 @@ class Scp019Test {
 		return n;
 	}
 
-	/** Random ticks of the plant at (0, 64, 0) until a copy shows or the ticks run out. */
+	/** Game ticks, whose random block ticks reach the plant at (0, 64, 0), until a copy shows or the ticks run out. */
 	private static int randomTicks(Launcher game, int ticks) {
 		game.world.field_73012_v = new Random(19);
-		BlockPos pos = new BlockPos(0, 64, 0);
-		for (int i = 0; i < ticks && copies(game) == 1; i++)
-			BlockSCP019IT.block.func_180645_a(game.world, pos, game.world.func_180495_p(pos), game.world.field_73012_v);
+		At.ticksUntil(game, ticks, () -> copies(game) > 1);
 		return copies(game);
 	}
 
@@ -38,7 +36,7 @@ class Scp019Test {
 				At.put(game, Blocks.field_150348_b, x, 63, z);
 		At.put(game, BlockSCP019IT.block, 0, 64, 0);
 		At.put(game, Blocks.field_150355_j, 1, 64, 0);
-		assertEquals(2, randomTicks(game, 200));
+		assertEquals(2, randomTicks(game, 100000));
 		for (int x = -3; x <= 3; x++)
 			for (int z = -3; z <= 3; z++)
 				assertNotSame(BlockSCP019IT.block, game.world.func_180495_p(new BlockPos(x, 65, z)).func_177230_c());
@@ -51,7 +49,7 @@ class Scp019Test {
 			for (int z = -3; z <= 3; z++)
 				At.put(game, Blocks.field_150348_b, x, 63, z);
 		At.put(game, BlockSCP019IT.block, 0, 64, 0);
-		assertEquals(1, randomTicks(game, 300));
+		assertEquals(1, randomTicks(game, 20000));
 	}
 
 	@Test

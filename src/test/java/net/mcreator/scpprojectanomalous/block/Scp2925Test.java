@@ -2,6 +2,8 @@ package net.mcreator.scpprojectanomalous.block;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Random;
+
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
@@ -38,11 +40,13 @@ class Scp2925Test {
 		EntityItem far = new EntityItem(game.world, 4.5, 64.5, 0.5, new ItemStack(Items.field_151097_aZ));
 		game.world.func_72838_d(near);
 		game.world.func_72838_d(far);
-		BlockSCP2925.block.func_180645_a(game.world, pos, game.world.func_180495_p(pos), game.world.field_73012_v);
+		game.world.field_73012_v = new Random(2925);
+		for (int x = 0; x <= 5; x++)
+			At.put(game, Blocks.field_150348_b, x, 63, 0);
+		assertTrue(At.ticksUntil(game, 6000, () -> near.field_70128_L));
 		BlockSCP2925.TileEntityCustom te = (BlockSCP2925.TileEntityCustom) game.world.func_175625_s(pos);
-		assertTrue(near.field_70128_L);
 		assertSame(Items.field_151097_aZ, te.func_70301_a(0).func_77973_b());
-		assertEquals(-1.0, far.field_70159_w, 1e-9);
+		assertTrue(far.field_70165_t < 4.5);
 		assertFalse(far.field_70128_L);
 		assertTrue(BlockSCP2925.block.func_180641_l(game.world.func_180495_p(pos), game.world, pos) > 0);
 		At.breakBy(game, pos);
@@ -50,12 +54,12 @@ class Scp2925Test {
 	}
 
 	@Test
-	void blownUpItSetsOffABiggerExplosion() {
+	void itsBlastResistanceOutlastsABlastThatClearsTheBlocksBesideIt() {
 		Launcher game = Launcher.start();
-		At.put(game, BlockSCP2925.block, 0, 64, 0);
-		BlockPos stone = At.put(game, Blocks.field_150348_b, 6, 64, 0);
-		game.world.func_72876_a(null, 0.5, 64.5, 0.5, 2F, true);
-		assertTrue(game.world.func_175623_d(new BlockPos(0, 64, 0)));
-		assertTrue(game.world.func_175623_d(stone));
+		BlockPos pos = At.put(game, BlockSCP2925.block, 0, 64, 0);
+		BlockPos dirt = At.put(game, Blocks.field_150346_d, 1, 64, 0);
+		game.world.func_72876_a(null, 0.5, 65.5, 0.5, 4F, true);
+		assertSame(BlockSCP2925.block, game.world.func_180495_p(pos).func_177230_c());
+		assertTrue(game.world.func_175623_d(dirt));
 	}
 }

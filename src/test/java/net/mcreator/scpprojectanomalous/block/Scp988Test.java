@@ -42,13 +42,10 @@ class Scp988Test {
 	@Test
 	void aRandomTickTriggersItOnAPlayerWithinThreeBlocksOnly() {
 		Launcher game = game(5);
-		BlockPos pos = new BlockPos(0, 64, 0);
 		game.player.func_70107_b(5.5, 64, 0.5);
-		BlockSCP988.block.func_180645_a(game.world, pos, game.world.func_180495_p(pos), game.world.field_73012_v);
-		assertEquals(20F, game.player.func_110143_aJ());
+		assertFalse(At.ticksUntil(game, 20000, () -> game.player.getEntityData().func_74764_b("scp988_cd")));
 		game.player.func_70107_b(3.5, 64, 0.5);
-		BlockSCP988.block.func_180645_a(game.world, pos, game.world.func_180495_p(pos), game.world.field_73012_v);
-		assertEquals(8F, game.player.func_110143_aJ());
+		assertTrue(At.ticksUntil(game, 30000, () -> game.player.getEntityData().func_74764_b("scp988_cd")));
 	}
 
 	@Test

@@ -85,12 +85,12 @@ class SCP000BossTest {
 	@Test
 	void stageThreeSetsFireAtThePlayerAndCallsMinions() {
 		Launcher game = Launcher.start();
-		EntitySCP000Boss.EntityCustom boss = boss(game, 0.5f);
+		boss(game, 0.5f);
 		game.world.field_73012_v.setSeed(3);
 		game.run("tick 60");
 		assertEquals(Blocks.field_150480_ab, game.world.func_180495_p(new BlockPos(10, 64, 0)).func_177230_c());
 		game.run("tick 600");
-		assertTrue(game.world.func_72872_a(EntityZombie.class, boss.func_174813_aQ().func_186662_g(20)).stream()
+		assertTrue(game.world.func_72872_a(EntityZombie.class, game.player.func_174813_aQ().func_186662_g(4)).stream()
 				.anyMatch(z -> "SCP-000 Minion".equals(z.func_95999_t())));
 	}
 

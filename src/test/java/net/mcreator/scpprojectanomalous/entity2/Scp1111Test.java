@@ -85,8 +85,10 @@ class Scp1111Test {
 		dog.func_70097_a(DamageSource.field_76380_i, 1000F);
 		assertFalse(dog.func_70089_S());
 		long start = System.currentTimeMillis();
-		while (dog(game) == null && System.currentTimeMillis() - start < 13000)
-			Thread.sleep(100);
+		while (dog(game) == null && System.currentTimeMillis() - start < 13000) {
+			Thread.sleep(50);
+			game.tick();
+		}
 		long waited = System.currentTimeMillis() - start;
 		assertTrue(waited >= 9500 && waited < 13000, "returned after " + waited + " ms");
 		assertEquals(205, dog(game).field_70165_t, 1e-9);

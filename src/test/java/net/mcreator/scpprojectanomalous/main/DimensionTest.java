@@ -87,16 +87,18 @@ class DimensionTest {
 		assertSame(WorldSCP2935.portal, game.world.func_180495_p(portal).func_177230_c());
 		assertEquals(1, igniter.func_77952_i());
 		game.player.func_70634_a(3.5, 64, 3.5);
-		WorldSCP2935.portal.func_180634_a(game.world, portal, game.world.func_180495_p(portal), game.player);
+		game.tick();
 		assertEquals(5, game.player.field_71093_bK);
 		WorldServer dim = game.server.func_71218_a(5);
 		assertEquals(3.5, game.player.field_70165_t, 1e-9);
 		assertSame(WorldSCP2935.portal, dim.func_180495_p(portal).func_177230_c());
-		// Standing in the new portal does nothing until the cooldown has passed.
-		WorldSCP2935.portal.func_180634_a(dim, portal, dim.func_180495_p(portal), game.player);
+		// Standing in the new portal keeps the cooldown up; ten ticks out of it, the player may go back.
+		game.run("tick 20");
 		assertEquals(5, game.player.field_71093_bK);
+		game.player.func_70634_a(6.5, 64, 3.5);
 		game.run("tick 11");
-		WorldSCP2935.portal.func_180634_a(dim, portal, dim.func_180495_p(portal), game.player);
+		game.player.func_70634_a(3.5, 64, 3.5);
+		game.tick();
 		assertEquals(0, game.player.field_71093_bK);
 	}
 

@@ -409,6 +409,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	}
 
 	public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) {
+		return func_185473_a(world, pos, state);
+	}
+
+	/** getItem: the stack picked for the block */
+	public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
 		return new ItemStack(Item.func_150898_a(this), 1, func_180651_a(state));
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.block.BlockDoor: a plain stand-in, written from the mod's callers.
 package net.minecraft.block;
 
+import java.util.Random;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyDirection;
@@ -8,6 +10,9 @@ import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -64,6 +69,18 @@ public class BlockDoor extends Block {
 		IBlockState lowerState = pos.equals(lower) ? state : world.func_180495_p(lower);
 		if (lowerState.func_177230_c() == this && lowerState.func_177229_b(field_176519_b) != open)
 			world.func_180501_a(lower, lowerState.func_177226_a(field_176519_b, open), 10);
+	}
+
+	/** getItemDropped: the upper half drops nothing, the lower half the oak door */
+	@Override
+	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
+		return state.func_177229_b(field_176523_O) == EnumDoorHalf.UPPER ? Items.field_190931_a : Items.field_179570_aq;
+	}
+
+	/** getItem: the oak door */
+	@Override
+	public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
+		return new ItemStack(Items.field_179570_aq);
 	}
 
 	public enum EnumDoorHalf {

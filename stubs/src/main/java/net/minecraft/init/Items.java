@@ -5,6 +5,7 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemDoor;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemMonsterPlacer;
 import net.minecraft.item.ItemSword;
@@ -14,6 +15,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 public class Items {
 	public static final Item field_190931_a = item("air", new ItemBlock(Blocks.field_150350_a));
 	public static final Item field_151034_e = item("apple", new ItemFood(4, 0.3F, false));
+	public static final Item field_179570_aq = item("wooden_door", new ItemDoor(Blocks.field_180413_ao));
 	public static final Item field_151045_i = item("diamond", new Item());
 	public static final Item field_151042_j = item("iron_ingot", new Item());
 	public static final Item field_151043_k = item("gold_ingot", new Item());

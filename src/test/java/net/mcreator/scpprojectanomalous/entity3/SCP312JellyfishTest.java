@@ -23,7 +23,7 @@ class SCP312JellyfishTest {
 		Launcher game = Launcher.start(); // the player at the origin looks along +z
 		E3.spawn(game, "scp_312_atmospheric_jellyfish", 0, 0, 2.5);
 		game.run("tick 2");
-		assertTrue(game.player.field_70179_y > 0.5, "pulled toward it: " + game.player.field_70179_y);
+		assertTrue(game.player.field_70161_v > 0.5, "pulled toward it: " + game.player.field_70161_v);
 		assertEquals(16.0F, game.player.func_110143_aJ());
 	}
 

@@ -38,8 +38,8 @@ class SCP4335Test {
 	void livingThingsArePulledInAndCrushedNearIt() {
 		Launcher game = Launcher.start();
 		EntityCustom devourer = E3.spawn(game, "scp_4335_the_world_destroyer", 10, 0, 0);
-		game.tick();
-		assertTrue(game.player.field_70159_w > 0.1, "pulled: " + game.player.field_70159_w);
+		game.run("tick 2");
+		assertTrue(game.player.field_70165_t > 0.1, "pulled: " + game.player.field_70165_t);
 		assertEquals(20.0F, game.player.func_110143_aJ());
 		devourer.func_70634_a(0.5, 0, 0);
 		game.tick();

@@ -40,5 +40,10 @@ class SCP575Test {
 		assertEquals(14.0F, game.player.func_110143_aJ());
 		shade.func_70097_a(DamageSource.field_76377_j, 10.0F);
 		assertEquals(120.0F, shade.func_110143_aJ(), 1.0E-4);
+		// Under the open sky at midnight the light is dimmed too far for it as well.
+		game.world.func_72877_b(18000);
+		EntityCustom inTheOpen = E3.spawn(game, "scp_575", 20, 0, 3);
+		game.run("tick 10");
+		assertFalse(inTheOpen.func_82150_aj());
 	}
 }

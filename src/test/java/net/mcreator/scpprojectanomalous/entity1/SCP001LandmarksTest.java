@@ -18,7 +18,9 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.block.BlockColored;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.EnumDyeColor;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
@@ -106,6 +108,7 @@ class SCP001LandmarksTest {
 		game.tick();
 		assertEquals(Blocks.field_150340_R, at(game, 0, 72, 0));
 		assertEquals(Blocks.field_192443_dR, at(game, 3, 69, 4));
+		assertEquals(EnumDyeColor.BLACK, game.world.func_180495_p(new BlockPos(3, 69, 4)).func_177229_b(BlockColored.field_176581_a));
 		assertEquals(1.5, game.player.field_70159_w, 1e-6);
 		assertEquals(1, game.player.func_70660_b(MobEffects.field_82731_v).func_76458_c());
 		assertNotNull(game.player.func_70660_b(MobEffects.field_76431_k));

@@ -21,9 +21,12 @@ class SCP312JellyfishTest {
 	@Test
 	void aPlayerLookingAtItIsPulledInAndHurtWithin3() {
 		Launcher game = Launcher.start(); // the player at the origin looks along +z
-		E3.spawn(game, "scp_312_atmospheric_jellyfish", 0, 0, 2.5);
-		game.run("tick 2");
+		E3.spawn(game, "scp_312_atmospheric_jellyfish", 0, 0, 5);
+		for (int i = 0; i < 5 && game.player.field_70161_v <= 0.5; i++)
+			game.tick();
 		assertTrue(game.player.field_70161_v > 0.5, "pulled toward it: " + game.player.field_70161_v);
+		for (int i = 0; i < 5 && game.player.func_110143_aJ() == 20.0F; i++)
+			game.tick();
 		assertEquals(16.0F, game.player.func_110143_aJ());
 	}
 

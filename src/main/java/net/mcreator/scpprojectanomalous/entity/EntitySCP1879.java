@@ -187,8 +187,9 @@ public class EntitySCP1879 extends ElementsScpProjectAnomalousMod.ModElement {
                 // a fresh hit rebuilds the task.
                 if (aggressiveTimer == 0) {
                     this.func_70624_b(null);
-                    this.field_70714_bg.field_75782_a.removeIf(entry ->
-                            entry.field_75733_a instanceof EntityAIAttackMelee);
+                    new java.util.ArrayList<>(this.field_70714_bg.field_75782_a).stream()
+                            .filter(entry -> entry.field_75733_a instanceof EntityAIAttackMelee)
+                            .forEach(entry -> this.field_70714_bg.func_85156_a(entry.field_75733_a));
                 }
             }
 

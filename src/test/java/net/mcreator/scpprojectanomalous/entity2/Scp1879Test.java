@@ -2,11 +2,14 @@ package net.mcreator.scpprojectanomalous.entity2;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import net.mcreator.scpprojectanomalous.entity.EntitySCP1879;
 import net.mcreator.scpprojectanomalous.gui.GuiSCP1789Gui;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.util.DamageSource;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.util.EnumHand;
 import net.minecraftforge.fml.common.Launcher;
 import org.junit.jupiter.api.Test;
@@ -42,16 +45,35 @@ class Scp1879Test {
 	}
 
 	@Test
-	void aHitMakesItAggressiveFor400Ticks() {
-		Launcher game = Launcher.start();
-		EntitySCP1879.EntityCustom salesman = Spawn.at(game, "scp_1879", 30, 0, 0);
-		salesman.func_70097_a(DamageSource.func_76365_a(game.player), 1F);
-		game.tick();
-		assertTrue(salesman.isAggressive());
-		assertSame(game.player, salesman.func_70638_az());
-		game.run("tick 400");
-		assertFalse(salesman.isAggressive());
-		assertNull(salesman.func_70638_az());
-		assertTrue(salesman.field_70714_bg.field_75782_a.stream().noneMatch(t -> t.field_75733_a instanceof EntityAIAttackMelee));
+	void aHitMakesItAttackFor400TicksAndItCalmsDownOnEveryTickPhase() {
+		for (int phase = 0; phase < 3; phase++) {
+			Launcher game = Launcher.start();
+			EntitySCP1879.EntityCustom salesman = Spawn.at(game, "scp_1879", 1, 0, 0);
+			for (int i = 0; i < phase; i++)
+				game.tick();
+			hitAndStayBeside(game, salesman);
+			assertTrue(salesman.isAggressive());
+			List<EntityAITasks.EntityAITaskEntry> melee = salesman.field_70714_bg.field_75782_a.stream()
+					.filter(t -> t.field_75733_a instanceof EntityAIAttackMelee).collect(Collectors.toList());
+			assertTrue(melee.get(0).field_188524_c);
+			// The player steps back; the salesman stays after it until its window runs out.
+			game.player.func_70634_a(salesman.field_70165_t - 10, salesman.field_70163_u, salesman.field_70161_v);
+			assertTrue(Spawn.ticksUntil(game, 400, () -> !salesman.isAggressive()));
+			game.run("tick 3");
+			assertNull(salesman.func_70638_az());
+			assertTrue(salesman.field_70714_bg.field_75782_a.stream().noneMatch(t -> t.field_75733_a instanceof EntityAIAttackMelee));
+			assertTrue(melee.stream().noneMatch(t -> t.field_188524_c));
+			hitAndStayBeside(game, salesman);
+		}
+	}
+
+	/** The player hits the salesman, steps up to it once the blow's knockback has settled, and is hit back. */
+	private static void hitAndStayBeside(Launcher game, EntitySCP1879.EntityCustom salesman) {
+		game.player.func_70634_a(salesman.field_70165_t - 1, salesman.field_70163_u, salesman.field_70161_v);
+		float health = game.player.func_110143_aJ();
+		game.player.func_71059_n(salesman);
+		assertTrue(Spawn.ticksUntil(game, 100, () -> salesman.field_70159_w == 0));
+		game.player.func_70634_a(salesman.field_70165_t - 1, salesman.field_70163_u, salesman.field_70161_v);
+		assertTrue(Spawn.ticksUntil(game, 40, () -> game.player.func_110143_aJ() < health));
 	}
 }

@@ -35,7 +35,7 @@ class SCP4975ClockTest {
 		game.tick();
 		assertTrue(clock.isRevealed());
 		assertFalse(clock.func_82150_aj());
-		for (int i = 0; i < 60 && game.player.func_110143_aJ() == 20.0F; i++)
+		for (int i = 0; i < 200 && game.player.func_110143_aJ() == 20.0F; i++)
 			game.tick();
 		assertEquals(12.0F, game.player.func_110143_aJ());
 		game.player.func_70634_a(0, 0, 40);

@@ -17,7 +17,7 @@ class SCP8602Test {
 		EntityCustom beast = E3.spawn(game, "scp_8602", 0, 0, 1.5);
 		beast.field_70146_Z = new Random(1);
 		assertEquals(150.0F, beast.func_110143_aJ());
-		for (int i = 0; i < 60 && game.player.func_110143_aJ() == 20.0F; i++)
+		for (int i = 0; i < 200 && game.player.func_110143_aJ() == 20.0F; i++)
 			game.tick();
 		assertSame(game.player, beast.func_70638_az());
 		assertEquals(8.0F, game.player.func_110143_aJ());

@@ -46,8 +46,6 @@ public class EntityAIAttackMelee extends EntityAIBase {
 	@Override
 	public void func_75246_d() {
 		EntityLivingBase target = field_75441_b.func_70638_az();
-		if (target == null)
-			return;
 		field_75441_b.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
 		field_75441_b.func_70661_as().func_75497_a(target, speed);
 		attackTick = Math.max(attackTick - 1, 0);

@@ -17,37 +17,62 @@ public class EntityAITasks {
 		field_75782_a.add(new EntityAITaskEntry(priority, task));
 	}
 
-	/**
-	 * onUpdateTasks: running tasks that should no longer continue (or were removed) are reset; then, by priority,
-	 * idle tasks whose shouldExecute is true start, unless a running task of equal or higher priority shares a
-	 * mutex bit (running lower-priority ones sharing a bit are stopped); then every running task is updated.
-	 */
-	public void func_75774_a() {
-		List<EntityAITaskEntry> entries = new ArrayList<>(field_75782_a);
-		entries.sort(Comparator.comparingInt(e -> e.field_75731_b));
-		for (EntityAITaskEntry entry : entries) {
-			if (entry.field_188524_c && !entry.field_75733_a.func_75253_b())
-				stop(entry);
-		}
-		for (EntityAITaskEntry entry : entries) {
-			if (entry.field_188524_c || !canStart(entry, entries) || !entry.field_75733_a.func_75250_a())
-				continue;
-			for (EntityAITaskEntry other : entries)
-				if (other != entry && other.field_188524_c && other.field_75731_b > entry.field_75731_b
-						&& (other.field_75733_a.func_75247_h() & entry.field_75733_a.func_75247_h()) != 0)
-					stop(other);
-			entry.field_188524_c = true;
-			entry.field_75733_a.func_75249_e();
-		}
-		for (EntityAITaskEntry entry : entries) {
-			if (entry.field_188524_c && field_75782_a.contains(entry))
-				entry.field_75733_a.func_75246_d();
+	/** executingTaskEntries: the running tasks, kept apart from taskEntries */
+	private final Set<EntityAITaskEntry> executing = new LinkedHashSet<>();
+	private int tickCount;
+	/** tickRate */
+	private final int tickRate = 3;
+
+	/** removeTask: resets the task if it is running and takes it off both lists */
+	public void func_85156_a(EntityAIBase task) {
+		for (EntityAITaskEntry entry : new ArrayList<>(field_75782_a)) {
+			if (entry.field_75733_a == task) {
+				if (entry.field_188524_c)
+					stop(entry);
+				field_75782_a.remove(entry);
+				return;
+			}
 		}
 	}
 
-	private boolean canStart(EntityAITaskEntry entry, List<EntityAITaskEntry> entries) {
-		for (EntityAITaskEntry other : entries)
-			if (other != entry && other.field_188524_c && other.field_75731_b <= entry.field_75731_b
+	/**
+	 * onUpdateTasks: on one tick in tickRate, the task entries are walked: running tasks that should no longer
+	 * continue are reset; then, by priority, idle tasks whose shouldExecute is true start, unless a running task of
+	 * equal or higher priority shares a mutex bit (running lower-priority ones sharing a bit are stopped). On the
+	 * other ticks only the running tasks are checked and those that may not continue are reset. Then every running
+	 * task is updated, also one taken off taskEntries directly.
+	 */
+	public void func_75774_a() {
+		if (tickCount++ % tickRate == 0) {
+			List<EntityAITaskEntry> entries = new ArrayList<>(field_75782_a);
+			entries.sort(Comparator.comparingInt(e -> e.field_75731_b));
+			for (EntityAITaskEntry entry : entries) {
+				if (entry.field_188524_c && !entry.field_75733_a.func_75253_b())
+					stop(entry);
+			}
+			for (EntityAITaskEntry entry : entries) {
+				if (entry.field_188524_c || !canStart(entry) || !entry.field_75733_a.func_75250_a())
+					continue;
+				for (EntityAITaskEntry other : new ArrayList<>(executing))
+					if (other.field_75731_b > entry.field_75731_b
+							&& (other.field_75733_a.func_75247_h() & entry.field_75733_a.func_75247_h()) != 0)
+						stop(other);
+				entry.field_188524_c = true;
+				executing.add(entry);
+				entry.field_75733_a.func_75249_e();
+			}
+		} else {
+			for (EntityAITaskEntry entry : new ArrayList<>(executing))
+				if (!entry.field_75733_a.func_75253_b())
+					stop(entry);
+		}
+		for (EntityAITaskEntry entry : new ArrayList<>(executing))
+			entry.field_75733_a.func_75246_d();
+	}
+
+	private boolean canStart(EntityAITaskEntry entry) {
+		for (EntityAITaskEntry other : executing)
+			if (other != entry && other.field_75731_b <= entry.field_75731_b
 					&& (other.field_75733_a.func_75247_h() & entry.field_75733_a.func_75247_h()) != 0)
 				return false;
 		return true;
@@ -55,6 +80,7 @@ public class EntityAITasks {
 
 	private void stop(EntityAITaskEntry entry) {
 		entry.field_188524_c = false;
+		executing.remove(entry);
 		entry.field_75733_a.func_75251_c();
 	}
 

@@ -370,9 +370,10 @@ public class AirConditioningEvents extends ElementsScpProjectAnomalousMod.ModEle
 			}
 			// Example: cold 1 and spd 2 give a 16% chance per attempt.
 			if (r.nextFloat() < 0.08f * cold * spd) {
-				BlockPos above = p.func_177984_a();
-				// The state is read again because p may have just been turned to ice above.
-				if (world.func_175623_d(above) && world.func_180495_p(p).isSideSolid(world, p, EnumFacing.UP)) {
+				BlockPos floor = world.func_175623_d(p) ? p.func_177977_b() : p;
+				BlockPos above = floor.func_177984_a();
+				// The state is read again because the floor may have just been turned to ice above.
+				if (world.func_175623_d(above) && world.func_180495_p(floor).isSideSolid(world, floor, EnumFacing.UP)) {
 					if (cold > 0.8f && r.nextFloat() < 0.3f) world.func_180501_a(above, Blocks.field_150433_aE.func_176223_P(), 2);
 					else { int layers = 1 + (int)(cold * 2); if (layers > 3) layers = 3; world.func_180501_a(above, Blocks.field_150431_aC.func_176203_a(Math.min(6, layers * 2)), 2); }
 				} else if (st.func_177230_c() == Blocks.field_150431_aC) {

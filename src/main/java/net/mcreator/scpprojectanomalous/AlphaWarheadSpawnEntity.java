@@ -152,11 +152,11 @@ public class AlphaWarheadSpawnEntity extends ElementsScpProjectAnomalousMod.ModE
 					world.func_72942_c(new EntityLightningBolt(world, x + 0.4, y, z + 0.4, true));
 
 					for (int i = 0; i < 40; i++) {
-						world.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK,
+						world.func_175739_a(EnumParticleTypes.FIREWORKS_SPARK,
 							x + (world.field_73012_v.nextDouble() - 0.5) * 3.0,
 							y + world.field_73012_v.nextDouble() * 2.5,
 							z + (world.field_73012_v.nextDouble() - 0.5) * 3.0,
-							0.0, 0.08, 0.0);
+							0, 0.0, 0.08, 0.0, 1.0);
 					}
 
 					EntityAlphaWarhead.EntityCustom bomb = new EntityAlphaWarhead.EntityCustom(world);
@@ -285,10 +285,10 @@ public class AlphaWarheadSpawnEntity extends ElementsScpProjectAnomalousMod.ModE
 				double pz = centerZ + Math.sin(angle) * radius;
 				double py = centerY + 1.0 + world.field_73012_v.nextDouble() * 8.0;
 
-				world.func_175688_a(EnumParticleTypes.FLAME, px, py, pz, 0.0, 0.25, 0.0);
-				world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, px, py + 0.5, pz, 0.0, 0.12, 0.0);
+				world.func_175739_a(EnumParticleTypes.FLAME, px, py, pz, 0, 0.0, 0.25, 0.0, 1.0);
+				world.func_175739_a(EnumParticleTypes.SMOKE_LARGE, px, py + 0.5, pz, 0, 0.0, 0.12, 0.0, 1.0);
 
-				if (i % 3 == 0) world.func_175688_a(EnumParticleTypes.LAVA, px, py, pz, 0.0, 0.05, 0.0);
+				if (i % 3 == 0) world.func_175739_a(EnumParticleTypes.LAVA, px, py, pz, 0, 0.0, 0.05, 0.0, 1.0);
 			}
 		}
 	}

@@ -198,8 +198,8 @@ public class OmegaWarheadSpawnEntity extends ElementsScpProjectAnomalousMod.ModE
                 double pz = centerZ + Math.sin(angle) * radius;
                 // Each point gets a random height between 1 and 6 above the centre.
                 double py = centerY + 1 + world.field_73012_v.nextDouble() * 5;
-                world.func_175688_a(EnumParticleTypes.FLAME,       px, py,       pz, 0, 0.18, 0);
-                world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, px, py + 0.3, pz, 0, 0.08, 0);
+                world.func_175739_a(EnumParticleTypes.FLAME,       px, py,       pz, 0, 0, 0.18, 0, 1.0);
+                world.func_175739_a(EnumParticleTypes.SMOKE_LARGE, px, py + 0.3, pz, 0, 0, 0.08, 0, 1.0);
             }
         }
     }

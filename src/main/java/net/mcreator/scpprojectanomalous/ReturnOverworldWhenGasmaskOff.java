@@ -15,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.event.entity.player.PlayerDropsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -127,12 +128,22 @@ public class ReturnOverworldWhenGasmaskOff extends ElementsScpProjectAnomalousMo
 					player.field_71071_by.func_70441_a(drop.func_92059_d());
 				}
 				event.getDrops().clear();
+				player.getEntityData().func_74757_a("scp1499_keep_items", true);
 			}
 			// Resetting the flags stops the tick handler from sending the player back after
 			// respawn.
 			player.getEntityData().func_74757_a("scp1499_inside", false);
 			player.getEntityData().func_74757_a("scp1499_teleporting", false);
 			player.getEntityData().func_74757_a("scp1499_returning", false);
+		}
+	}
+
+	// The inventory kept on death inside the dimension is copied to the respawned player.
+	@SubscribeEvent
+	public static void onPlayerClone(PlayerEvent.Clone event) {
+		EntityPlayer original = event.getOriginal();
+		if (event.isWasDeath() && original.getEntityData().func_74767_n("scp1499_keep_items")) {
+			event.getEntityPlayer().field_71071_by.func_70455_b(original.field_71071_by);
 		}
 	}
 }

@@ -10,6 +10,7 @@ import net.mcreator.scpprojectanomalous.world.WorldSCP2935;
 import net.mcreator.scpprojectanomalous.world.WorldSCP3008dimension;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -74,6 +75,8 @@ class DimensionTest {
 		assertTrue(game.player.field_71071_by.field_70462_a.stream().anyMatch(s -> s.func_77973_b() == Items.field_151045_i));
 		assertTrue(dim.func_175644_a(EntityItem.class, e -> true).isEmpty());
 		assertFalse(game.player.getEntityData().func_74767_n("scp1499_inside"));
+		EntityPlayerMP respawned = game.server.func_184103_al().respawn(game.player);
+		assertEquals(3, respawned.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == Items.field_151045_i).mapToInt(ItemStack::func_190916_E).sum());
 	}
 
 	@Test

@@ -77,6 +77,13 @@ public class InventoryPlayer implements IInventory {
 		return -1;
 	}
 
+	/** copyInventory: takes every stack and the selected slot from another inventory */
+	public void func_70455_b(InventoryPlayer other) {
+		for (int i = 0; i < func_70302_i_(); i++)
+			func_70299_a(i, other.func_70301_a(i).func_77946_l());
+		field_70461_c = other.field_70461_c;
+	}
+
 	@Override
 	public int func_70302_i_() {
 		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();

@@ -60,6 +60,20 @@ public class PlayerList {
 		players.remove(player);
 	}
 
+	/** The dead player clicks Respawn: a new player object in the overworld takes its place. It gets the old inventory
+	 * only under keepInventory; then PlayerEvent.Clone (wasDeath) is posted. */
+	public EntityPlayerMP respawn(EntityPlayerMP old) {
+		WorldServer world = server.func_71218_a(0);
+		EntityPlayerMP player = new EntityPlayerMP(server, world, old.func_70005_c_());
+		if (world.func_82736_K().func_82766_b("keepInventory"))
+			player.field_71071_by.func_70455_b(old.field_71071_by);
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(player, old, true));
+		old.field_70170_p.func_72900_e(old);
+		players.set(players.indexOf(old), player);
+		world.func_72838_d(player);
+		return player;
+	}
+
 	/** Moves the player to the dimension's world; the teleporter places it there, then the provider's onPlayerAdded runs. */
 	public void transferPlayerToDimension(EntityPlayerMP player, int dimension, ITeleporter teleporter) {
 		WorldServer to = server.func_71218_a(dimension);

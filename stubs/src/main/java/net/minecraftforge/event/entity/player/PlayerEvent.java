@@ -15,4 +15,24 @@ public class PlayerEvent extends LivingEvent {
 	public EntityPlayer getEntityPlayer() {
 		return entityPlayer;
 	}
+
+	/** Posted when a new player object replaces the old one, on respawn or on return from the End */
+	public static class Clone extends PlayerEvent {
+		private final EntityPlayer original;
+		private final boolean wasDeath;
+
+		public Clone(EntityPlayer player, EntityPlayer original, boolean wasDeath) {
+			super(player);
+			this.original = original;
+			this.wasDeath = wasDeath;
+		}
+
+		public EntityPlayer getOriginal() {
+			return original;
+		}
+
+		public boolean isWasDeath() {
+			return wasDeath;
+		}
+	}
 }

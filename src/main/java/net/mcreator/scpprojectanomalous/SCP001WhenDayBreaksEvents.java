@@ -309,8 +309,8 @@ public class SCP001WhenDayBreaksEvents extends ElementsScpProjectAnomalousMod.Mo
 				// The mob is removed even when no ash could be placed.
 				living.func_70106_y();
 				for (int p = 0; p < 8; p++)
-					world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, living.field_70165_t, living.field_70163_u + 0.5, living.field_70161_v,
-							(world.field_73012_v.nextDouble() - 0.5) * 0.2, 0.1, (world.field_73012_v.nextDouble() - 0.5) * 0.2, new int[0]);
+					((WorldServer) world).func_175739_a(EnumParticleTypes.SMOKE_LARGE, living.field_70165_t, living.field_70163_u + 0.5, living.field_70161_v, 0,
+							(world.field_73012_v.nextDouble() - 0.5) * 0.2, 0.1, (world.field_73012_v.nextDouble() - 0.5) * 0.2, 1.0D, new int[0]);
 			}
 		}
 	}

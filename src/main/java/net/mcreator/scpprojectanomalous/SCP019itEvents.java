@@ -71,11 +71,11 @@ public class SCP019itEvents extends ElementsScpProjectAnomalousMod.ModElement {
 							if (distSq < 36 && player.func_70090_H()) {
 								applyNeurotoxin(player, false);
 								if (world.field_73012_v.nextInt(3) == 0)
-									world.func_175688_a(EnumParticleTypes.CLOUD,
+									((net.minecraft.world.WorldServer) world).func_175739_a(EnumParticleTypes.CLOUD,
 											p.func_177958_n() + 0.5 + (world.field_73012_v.nextDouble() - 0.5) * 0.4,
 											p.func_177956_o() + 0.4,
 											p.func_177952_p() + 0.5 + (world.field_73012_v.nextDouble() - 0.5) * 0.4,
-											0, 0.04, 0, new int[0]);
+											0, 0, 0.04, 0, 1.0, new int[0]);
 							}
 							// Marine-life kill aura — destroys fish/sea life within 8 blocks of the block.
 							killMarineLife(world, p, 8);
@@ -109,13 +109,13 @@ public class SCP019itEvents extends ElementsScpProjectAnomalousMod.ModElement {
 									applyNeurotoxin(pl, true);
 							}
 						}
-						for (int i = 0; i < 18; i++)
-							world.func_175688_a(EnumParticleTypes.CLOUD,
+						for (int i = 0; i < 18 && world instanceof net.minecraft.world.WorldServer; i++)
+							((net.minecraft.world.WorldServer) world).func_175739_a(EnumParticleTypes.CLOUD,
 									p.func_177958_n() + 0.5 + (world.field_73012_v.nextDouble() - 0.5) * 1.4,
 									p.func_177956_o() + 0.3 + world.field_73012_v.nextDouble() * 0.8,
 									p.func_177952_p() + 0.5 + (world.field_73012_v.nextDouble() - 0.5) * 1.4,
-									(world.field_73012_v.nextDouble() - 0.5) * 0.05, 0.04 + world.field_73012_v.nextDouble() * 0.04,
-									(world.field_73012_v.nextDouble() - 0.5) * 0.05, new int[0]);
+									0, (world.field_73012_v.nextDouble() - 0.5) * 0.05, 0.04 + world.field_73012_v.nextDouble() * 0.04,
+									(world.field_73012_v.nextDouble() - 0.5) * 0.05, 1.0, new int[0]);
 					}
 				}
 			}

@@ -56,6 +56,12 @@ public class SCP035Events extends ElementsScpProjectAnomalousMod.ModElement {
     private static final Map<UUID, Integer> whisperCd = new HashMap<>();
     @SideOnly(Side.CLIENT)
     private static float clientDarkness = 0f;
+    /**
+     * Client-side tick count for the local player's current wearing, kept by onClientTick with
+     * the same rules as wearTicks.
+     */
+    @SideOnly(Side.CLIENT)
+    private static int clientWearTicks;
 
     /**
      * Each line starts with the dark gray and italic formatting codes.
@@ -272,6 +278,18 @@ public class SCP035Events extends ElementsScpProjectAnomalousMod.ModElement {
         wearTicks.remove(p.func_110124_au());
     }
 
+    // Counts the local player's wear ticks on the client, resetting when the mask comes off.
+    @SideOnly(Side.CLIENT)
+    @SubscribeEvent
+    public void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+        Minecraft mc = Minecraft.func_71410_x();
+        if (mc.field_71439_g == null || mc.field_71441_e == null || mc.func_147113_T()) return;
+        if (mc.field_71439_g.func_184812_l_() || mc.field_71439_g.func_175149_v()) return;
+        if (isWearingMask(mc.field_71439_g)) clientWearTicks++;
+        else clientWearTicks = 0;
+    }
+
     // Darkens the screen, fading towards a target based on how long the mask has been worn.
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
@@ -301,10 +319,9 @@ public class SCP035Events extends ElementsScpProjectAnomalousMod.ModElement {
 
         float target = 0f;
         if (worn) {
-            // wearTicks is filled by the server tick handler. With no entry for this player, ticks
-            // is 0 and the target is 0.15.
-            Integer t = wearTicks.get(mc.field_71439_g.func_110124_au());
-            int ticks = t != null ? t : 0;
+            // clientWearTicks is filled by the client tick handler. At 0 ticks the target is
+            // 0.15.
+            int ticks = clientWearTicks;
             // For example, 2800 ticks gives 0.15 + 0.5 = 0.65. The 0.85 cap is reached at 3920
             // ticks.
             target = Math.min(0.85f, 0.15f + ticks / 5600f);

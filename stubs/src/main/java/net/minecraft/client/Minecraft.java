@@ -31,6 +31,11 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
+	/** isGamePaused: the stand-in never pauses */
+	public boolean func_147113_T() {
+		return false;
+	}
+
 	public TextureManager func_110434_K() {
 		return field_71446_o;
 	}

@@ -35,6 +35,11 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
      */
     private static final Map<BlockPos, Integer> ACTIVE = new HashMap<>();
 
+    /**
+     * Maps each position in ACTIVE to the dimension of the jukebox there.
+     */
+    private static final Map<BlockPos, Integer> DIMS = new HashMap<>();
+
     private static final int RADIUS = 32;
     private static final float POWER = 25f;
 
@@ -61,6 +66,15 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
         return -1;
     }
 
+    private static int dimOf(World world) {
+        return world.field_73011_w.getDimension();
+    }
+
+    private static boolean inDim(BlockPos p, int dim) {
+        Integer d = DIMS.get(p);
+        return d != null && d == dim;
+    }
+
     @SubscribeEvent
     public void onClick(PlayerInteractEvent.RightClickBlock e) {
         World world = e.getWorld();
@@ -72,7 +86,9 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
 
         // An immutable copy, because it becomes a map key. The record goes into the jukebox only
         // after this event, so onTick checks later that the jukebox holds the same record.
-        ACTIVE.put(e.getPos().func_185334_h(), idx);
+        BlockPos key = e.getPos().func_185334_h();
+        ACTIVE.put(key, idx);
+        DIMS.put(key, dimOf(world));
     }
 
     @SubscribeEvent
@@ -81,8 +97,10 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
         // Runs every 40 world ticks.
         if (e.world.func_82737_E() % 40 != 0) return;
         Set<BlockPos> dead = new HashSet<>();
+        int dim = dimOf(e.world);
         for (Map.Entry<BlockPos, Integer> en : ACTIVE.entrySet()) {
             BlockPos p = en.getKey();
+            if (!inDim(p, dim)) continue;
             // Positions in unloaded chunks are kept, unchecked, until they load again.
             if (!e.world.func_175667_e(p)) continue;
             TileEntity te = e.world.func_175625_s(p);
@@ -92,14 +110,17 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
                     getIndex(((BlockJukebox.TileEntityJukebox) te).func_145856_a()) == en.getValue()) continue;
             dead.add(p);
         }
-        for (BlockPos p : dead) ACTIVE.remove(p);
+        for (BlockPos p : dead) {
+            ACTIVE.remove(p);
+            DIMS.remove(p);
+        }
         // Five entries is the least that can cover all five records, so smaller sets skip the
         // search.
         if (ACTIVE.size() >= 5) {
             // Iterates over a copy because a detonation removes entries from ACTIVE. Each loaded
             // position is tried as the origin.
             for (BlockPos p : new HashSet<>(ACTIVE.keySet()))
-                if (e.world.func_175667_e(p)) tryTrigger(e.world, p);
+                if (inDim(p, dim) && e.world.func_175667_e(p)) tryTrigger(e.world, p);
         }
     }
 
@@ -107,7 +128,9 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
     private static void tryTrigger(World world, BlockPos origin) {
         boolean[] found = new boolean[5];
         int n = 0;
+        int dim = dimOf(world);
         for (Map.Entry<BlockPos, Integer> en : ACTIVE.entrySet()) {
+            if (!inDim(en.getKey(), dim)) continue;
             // Squared distance is compared with 32 * 32 = 1024, giving a sphere of radius 32.
             if (en.getKey().func_177951_i(origin) > RADIUS * RADIUS) continue;
             int i = en.getValue();
@@ -123,10 +146,11 @@ public class SCP1012Events extends ElementsScpProjectAnomalousMod.ModElement {
         // only once.
         Set<BlockPos> clear = new HashSet<>();
         for (BlockPos p : ACTIVE.keySet())
-            if (p.func_177951_i(origin) <= RADIUS * RADIUS) clear.add(p);
+            if (inDim(p, dim) && p.func_177951_i(origin) <= RADIUS * RADIUS) clear.add(p);
 
         for (BlockPos p : clear) {
             ACTIVE.remove(p);
+            DIMS.remove(p);
             TileEntity te = world.func_175625_s(p);
             if (te instanceof BlockJukebox.TileEntityJukebox) {
                 ((BlockJukebox.TileEntityJukebox) te).func_145857_a(ItemStack.field_190927_a);

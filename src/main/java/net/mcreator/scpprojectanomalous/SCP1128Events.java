@@ -23,6 +23,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.IChunkGenerator;
@@ -205,7 +206,7 @@ public class SCP1128Events extends ElementsScpProjectAnomalousMod.ModElement {
 				
 				if (time % 10 == 0) {
 					// Bubble particles every 10 ticks spent in the rain
-					world.func_175688_a(EnumParticleTypes.WATER_BUBBLE, player.field_70165_t, player.field_70163_u + 1.5, player.field_70161_v, 0, 0.1, 0);
+					((WorldServer) world).func_175739_a(EnumParticleTypes.WATER_BUBBLE, player.field_70165_t, player.field_70163_u + 1.5, player.field_70161_v, 0, 0, 0.1, 0, 1.0);
 				}
 				
 				if (time >= 100) {
@@ -227,15 +228,16 @@ public class SCP1128Events extends ElementsScpProjectAnomalousMod.ModElement {
 		World world = player.field_70170_p;
 		// 1. Find nearest ocean biome
 		BlockPos oceanPos = findNearestOcean(world, new BlockPos(player), 2000);
-		if (oceanPos == null) {
+		boolean inland = oceanPos == null;
+		if (inland) {
 			// 2. Fallback to 300 blocks away if no ocean found
-			oceanPos = new BlockPos(player.field_70165_t + 300, 62, player.field_70161_v + 300);
+			oceanPos = world.func_175672_r(new BlockPos(player.field_70165_t + 300, 62, player.field_70161_v + 300));
 		}
 		
-		// x and z are centred on the block. y is fixed at 62 instead of taken from oceanPos, which
-		// is always 64.
+		// x and z are centred on the block. At an ocean y is fixed at 62 instead of taken from
+		// oceanPos, which is then always 64. Inland y is the ground surface.
 		double x = oceanPos.func_177958_n() + 0.5;
-		double y = 62;
+		double y = inland ? oceanPos.func_177956_o() : 62;
 		double z = oceanPos.func_177952_p() + 0.5;
 		
 		// 3. Teleportation
@@ -248,7 +250,7 @@ public class SCP1128Events extends ElementsScpProjectAnomalousMod.ModElement {
 		double dist = 50 + world.field_73012_v.nextDouble() * 10;
 		double sx = x + Math.cos(angle) * dist;
 		double sz = z + Math.sin(angle) * dist;
-		double sy = 58; // Under the water surface
+		double sy = inland ? world.func_175672_r(new BlockPos(sx, 0, sz)).func_177956_o() : 58; // Under the water surface, or on the ground inland
 		
 		EntitySCP1128TheAquaticHorror.EntityCustom horror = new EntitySCP1128TheAquaticHorror.EntityCustom(world);
 		horror.func_70107_b(sx, sy, sz);

@@ -6,8 +6,10 @@ import java.util.List;
 
 import net.mcreator.scpprojectanomalous.SCP1128Events;
 import net.mcreator.scpprojectanomalous.entity.EntitySCP1128TheAquaticHorror;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.Launcher;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -36,9 +38,10 @@ class Scp1128Test {
 		assertTrue(SCP1128Events.activeTriggers.get(game.player.func_110124_au()));
 		assertEquals(List.of("/aquatichorror <activate_trigger|remove_trigger|start_ocean_trigger|give_book_trigger> [player]"), game.run("/aquatichorror swim"));
 		game.player.func_70634_a(0.5, 64, 0.5);
+		game.world.func_175656_a(new BlockPos(300, 70, 300), Blocks.field_150348_b.func_176223_P());
 		game.run("/aquatichorror start_ocean_trigger");
 		assertEquals(300.5, game.player.field_70165_t, 1e-9); // no ocean biome in reach: 300 blocks away
-		assertEquals(62, game.player.field_70163_u, 1e-9);
+		assertEquals(71, game.player.field_70163_u, 1e-9); // on the ground there, not inside it
 		EntitySCP1128TheAquaticHorror.EntityCustom horror = horrors(game).get(0);
 		assertSame(game.player, horror.func_70638_az());
 		double d = Math.hypot(horror.field_70165_t - 300.5, horror.field_70161_v - 300.5);

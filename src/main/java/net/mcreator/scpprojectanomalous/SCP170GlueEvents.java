@@ -84,7 +84,7 @@ public class SCP170GlueEvents extends ElementsScpProjectAnomalousMod.ModElement 
 				WAS_GLUED.put(id, true);
 			} else {
 				if (was != null && was) applyTearDamage(living);
-				WAS_GLUED.put(id, false);
+				WAS_GLUED.remove(id);
 			}
 		}
 	}

@@ -90,12 +90,15 @@ public class SCP1879RandomicSpawn extends ElementsScpProjectAnomalousMod.ModElem
 		double offsetZ = (rand.nextDouble() - 0.5) * 8;
 		BlockPos spawnPos = new BlockPos(player.field_70165_t + offsetX, player.field_70163_u, player.field_70161_v + offsetZ);
 
-		// Ajusta para o bloco no chão
-		spawnPos = world.func_175672_r(spawnPos);
+		// Ajusta para o bloco no chão. A spot inside a wall gives way to the player's own column.
+		if (!world.func_175623_d(spawnPos))
+			spawnPos = new BlockPos(player);
+		while (spawnPos.func_177956_o() > 0 && world.func_175623_d(spawnPos.func_177977_b()))
+			spawnPos = spawnPos.func_177977_b();
 
 		EntitySCP1879.EntityCustom scp = new EntitySCP1879.EntityCustom(world);
-		// The entity is centred on the block, one above the adjusted position.
-		scp.func_70107_b(spawnPos.func_177958_n() + 0.5, spawnPos.func_177956_o() + 1, spawnPos.func_177952_p() + 0.5);
+		// The entity is centred on the block, at the adjusted position.
+		scp.func_70107_b(spawnPos.func_177958_n() + 0.5, spawnPos.func_177956_o(), spawnPos.func_177952_p() + 0.5);
 
 		// Apenas spawna e NÃO remove
 		if (world.func_72838_d(scp)) {

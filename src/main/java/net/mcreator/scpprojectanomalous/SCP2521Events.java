@@ -483,7 +483,7 @@ public class SCP2521Events extends ElementsScpProjectAnomalousMod.ModElement {
                 if (st.fromChest) {
                     net.minecraft.inventory.IInventory inv = getChestAt(world, st.sourcePos);
                     if (inv != null) {
-                        world.func_175641_c(st.sourcePos, world.func_180495_p(st.sourcePos).func_177230_c(), 1, inv.func_70302_i_());
+                        inv.func_174889_b(player);
                     }
                 }
 
@@ -501,6 +501,9 @@ public class SCP2521Events extends ElementsScpProjectAnomalousMod.ModElement {
                 if (st.ticks >= 25) {
                     if (st.fromChest) {
                         removeItemFromChest(world, st.sourcePos, st.stolenStack);
+                        net.minecraft.inventory.IInventory inv = getChestAt(world, st.sourcePos);
+                        if (inv != null)
+                            inv.func_174886_c(player);
                     }
 
                     EntitySCPOOOOOOOOOO.EntityCustom e = getEntity(world, st);
@@ -791,22 +794,24 @@ public class SCP2521Events extends ElementsScpProjectAnomalousMod.ModElement {
     // визуальные эффекты
     private static void puff(net.minecraft.world.World world, double x, double y, double z, int count) {
         for (int i = 0; i < count; i++) {
-            world.func_175688_a(net.minecraft.util.EnumParticleTypes.SMOKE_LARGE,
+            if (world instanceof net.minecraft.world.WorldServer)
+                ((net.minecraft.world.WorldServer) world).func_175739_a(net.minecraft.util.EnumParticleTypes.SMOKE_LARGE,
                     x + (world.field_73012_v.nextDouble() - 0.5) * 0.6,
                     y + (world.field_73012_v.nextDouble() - 0.5) * 0.6,
                     z + (world.field_73012_v.nextDouble() - 0.5) * 0.6,
-                    0, 0.02, 0);
+                    0, 0, 0.02, 0, 1.0);
         }
     }
 
     private static void blockCrack(net.minecraft.world.World world, net.minecraft.util.math.BlockPos p, net.minecraft.block.state.IBlockState state, int count) {
         int stateId = net.minecraft.block.Block.func_176210_f(state);
         for (int i = 0; i < count; i++) {
-            world.func_175688_a(net.minecraft.util.EnumParticleTypes.BLOCK_CRACK,
+            if (world instanceof net.minecraft.world.WorldServer)
+                ((net.minecraft.world.WorldServer) world).func_175739_a(net.minecraft.util.EnumParticleTypes.BLOCK_CRACK,
                     p.func_177958_n() + 0.5 + (world.field_73012_v.nextDouble() - 0.5) * 0.8,
                     p.func_177956_o() + 0.5 + (world.field_73012_v.nextDouble() - 0.5) * 0.8,
                     p.func_177952_p() + 0.5 + (world.field_73012_v.nextDouble() - 0.5) * 0.8,
-                    0, 0.05, 0,
+                    0, 0, 0.05, 0, 1.0,
                     stateId);
         }
     }

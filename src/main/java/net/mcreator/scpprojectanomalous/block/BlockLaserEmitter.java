@@ -155,7 +155,7 @@ public class BlockLaserEmitter extends ElementsScpProjectAnomalousMod.ModElement
                         "\u00A7a[Laser] First emitter selected (" + laser.getLinks().size()
                                 + "/" + TileEntityLaser.MAX_LINKS + "). Right-click another within " + MAX_DISTANCE + " blocks."), true);
                 player.func_146105_b(new TextComponentString(
-                        "\u00A7e[Laser] Remember: power at least one emitter with redstone to activate the beam."), true);
+                        "\u00A7e[Laser] Remember: power at least one emitter with redstone to activate the beam."), false);
                 return true;
             }
 
@@ -211,7 +211,7 @@ public class BlockLaserEmitter extends ElementsScpProjectAnomalousMod.ModElement
                             + " \u00A7a| This: \u00A7f" + laser.getLinks().size() + "/" + TileEntityLaser.MAX_LINKS
                             + " \u00A7a| Other: \u00A7f" + laserA.getLinks().size() + "/" + TileEntityLaser.MAX_LINKS), true);
             player.func_146105_b(new TextComponentString(
-                    "\u00A7e[Laser] Power with redstone to turn beams ON."), true);
+                    "\u00A7e[Laser] Power with redstone to turn beams ON."), false);
             return true;
         }
     }

@@ -86,12 +86,26 @@ public class BlockSCP020Mold extends ElementsScpProjectAnomalousMod.ModElement {
 		}
 
 		/**
-		 * A zero-volume box leaves no selection outline to draw.
+		 * The vine shape is kept so the block can be aimed at and broken.
 		 */
 		@Override
 		public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
+			return super.func_185496_a(state, source, pos);
+		}
+
+		/**
+		 * A zero-volume box leaves no selection outline to draw.
+		 */
+		@SideOnly(Side.CLIENT)
+		@Override
+		public AxisAlignedBB func_180640_a(IBlockState state, World worldIn, BlockPos pos) {
 			// Kotak seleksi berukuran 0
-			return new AxisAlignedBB(0, 0, 0, 0, 0, 0);
+			return new AxisAlignedBB(pos, pos);
+		}
+
+		// Pertumbuhan vine bawaan dimatikan; penyebaran diatur oleh event di bawah
+		@Override
+		public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand) {
 		}
 
 		// Tanpa kotak tabrakan: entitas maupun Pemain tidak menabraknya
@@ -448,6 +462,8 @@ public class BlockSCP020Mold extends ElementsScpProjectAnomalousMod.ModElement {
 				// Bersihkan dan kembalikan sistem render gameplay ke mode Vanilla normal
 				GlStateManager.func_179132_a(true);
 				GlStateManager.func_179126_j();
+				GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+				GlStateManager.func_179084_k();
 				GlStateManager.func_179121_F();
 			}
 		}

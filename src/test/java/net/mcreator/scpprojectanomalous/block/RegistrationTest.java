@@ -120,7 +120,8 @@ class RegistrationTest {
 		IBlockState state = game.world.func_180495_p(pos);
 		assertTrue(state.func_177229_b(BlockVine.field_176279_N) && state.func_177229_b(BlockVine.field_176278_M));
 		assertNull(state.func_177230_c().func_180646_a(state, game.world, pos));
-		assertEquals(0, state.func_177230_c().func_185496_a(state, game.world, pos).field_72336_d);
+		assertEquals(1, state.func_177230_c().func_185496_a(state, game.world, pos).field_72336_d);
+		assertEquals(0, state.func_177230_c().func_180640_a(state, game.world, pos).field_72336_d);
 		assertFalse(state.func_177230_c().isLadder(state, game.world, pos, game.player));
 		At.breakBy(game, pos);
 		assertTrue(At.all(game, EntityItem.class).isEmpty());

@@ -245,6 +245,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return field_185505_j;
 	}
 
+	/** getSelectedBoundingBox: the outline drawn around the aimed block */
+	public AxisAlignedBB func_180640_a(IBlockState state, World world, BlockPos pos) {
+		return func_185496_a(state, world, pos).func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+	}
+
 	/** getCollisionBoundingBox */
 	public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) {
 		return func_185496_a(state, world, pos);

@@ -560,18 +560,21 @@ public class BlockSCP988 extends ElementsScpProjectAnomalousMod.ModElement {
 				// Разворот взгляда на 180°
 				player.field_70177_z += 180;
 				player.field_70759_as += 180;
+				player.func_70634_a(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 				msg(player, "§5Wrong way.");
 			}
 
 			case 39 -> {
 				// Взгляд вверх
 				player.field_70125_A = -90;
+				player.func_70634_a(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 				msg(player, "§bLook up.");
 			}
 
 			case 40 -> {
 				// Взгляд вниз
 				player.field_70125_A = 90;
+				player.func_70634_a(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 				msg(player, "§8Look down.");
 			}
 

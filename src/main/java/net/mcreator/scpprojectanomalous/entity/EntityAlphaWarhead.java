@@ -158,9 +158,12 @@ public class EntityAlphaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			// Client-side calls and hits after destruction are ignored. Every server hit counts
-			// once toward MAX_HITS, whatever its source or amount.
+			// Client-side calls and hits after destruction are ignored. Every server hit caused by
+			// an entity counts once toward MAX_HITS, whatever its amount.
 			if (hasExploded || field_70170_p.field_72995_K)
+				return false;
+			// Damage with no causing entity (suffocation, fire, cactus and similar) is not a hit.
+			if (source.func_76364_f() == null)
 				return false;
 			hitCount++;
 			if (field_70170_p instanceof WorldServer) {
@@ -568,6 +571,40 @@ public class EntityAlphaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 		}
 
 		@Override
+		public void func_70014_b(NBTTagCompound compound) {
+			super.func_70014_b(compound);
+			compound.func_74757_a("WarheadActivated", activated);
+			compound.func_74757_a("WarheadExploded", hasExploded);
+			compound.func_74757_a("WarheadRising", isRising);
+			compound.func_74757_a("WarheadLanded", hasLanded);
+			compound.func_74757_a("WarheadMushroom", mushroomActive);
+			compound.func_74768_a("WarheadSoundPhase", soundPhase);
+			compound.func_74768_a("WarheadSoundTimer", soundTimer);
+			compound.func_74768_a("WarheadRiseTimer", riseTimer);
+			compound.func_74768_a("WarheadMushroomTimer", mushroomTimer);
+			compound.func_74768_a("WarheadCountdown", countdownTimer);
+			compound.func_74768_a("WarheadHits", hitCount);
+			compound.func_74780_a("WarheadStartY", startY);
+		}
+
+		@Override
+		public void func_70037_a(NBTTagCompound compound) {
+			super.func_70037_a(compound);
+			activated = compound.func_74767_n("WarheadActivated");
+			hasExploded = compound.func_74767_n("WarheadExploded");
+			isRising = compound.func_74767_n("WarheadRising");
+			hasLanded = compound.func_74767_n("WarheadLanded");
+			mushroomActive = compound.func_74767_n("WarheadMushroom");
+			soundPhase = compound.func_74762_e("WarheadSoundPhase");
+			soundTimer = compound.func_74762_e("WarheadSoundTimer");
+			riseTimer = compound.func_74762_e("WarheadRiseTimer");
+			mushroomTimer = compound.func_74762_e("WarheadMushroomTimer");
+			countdownTimer = compound.func_74762_e("WarheadCountdown");
+			hitCount = compound.func_74762_e("WarheadHits");
+			startY = compound.func_74769_h("WarheadStartY");
+		}
+
+		@Override
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(99999);
@@ -592,8 +629,10 @@ public class EntityAlphaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 		public net.minecraftforge.fml.common.network.simpleimpl.IMessage onMessage(WarheadEffectMessage message, net.minecraftforge.fml.common.network.simpleimpl.MessageContext ctx) {
 			// These timers are static client fields that the overlay handler counts down.
 			if (ctx.side == net.minecraftforge.fml.relauncher.Side.CLIENT) {
-				whiteFlashTimer = 140;
-				shakeTimer = 90;
+				Minecraft.func_71410_x().func_152344_a(() -> {
+					whiteFlashTimer = 140;
+					shakeTimer = 90;
+				});
 			}
 			return null;
 		}

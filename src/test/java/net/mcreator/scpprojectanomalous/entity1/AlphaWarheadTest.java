@@ -127,9 +127,12 @@ class AlphaWarheadTest {
 	void twelveHitsBreakItApartIntoItsParts() {
 		Launcher game = Launcher.start();
 		EntityAlphaWarhead.EntityCustom w = spawn(game);
+		for (int i = 0; i < 20; i++)
+			assertFalse(w.func_70097_a(DamageSource.field_76368_d, 1f));
+		DamageSource hit = DamageSource.func_76365_a(game.player);
 		for (int i = 1; i < 12; i++)
-			assertFalse(w.func_70097_a(DamageSource.field_76377_j, 1f));
-		assertTrue(w.func_70097_a(DamageSource.field_76377_j, 1f));
+			assertFalse(w.func_70097_a(hit, 1f));
+		assertTrue(w.func_70097_a(hit, 1f));
 		assertFalse(w.func_70089_S());
 		List<EntityItem> drops = game.world.func_72872_a(EntityItem.class, w.func_174813_aQ().func_186662_g(3));
 		assertEquals(6, drops.size());

@@ -356,11 +356,11 @@ public class EntityBlackholeSCP extends ElementsScpProjectAnomalousMod.ModElemen
 						}
 					}
 				}
-				// Every live item in the 50-grown box is removed every tick, not only items close
-				// to the entity.
+				// Every live item in the 50-grown box except the trigger item is removed every
+				// tick, not only items close to the entity.
 				List<EntityItem> droppedItems = this.field_70170_p.func_72872_a(EntityItem.class, entitySearchBox);
 				for (EntityItem item : droppedItems) {
-					if (item != null && item.func_70089_S()) {
+					if (item != null && item.func_70089_S() && item.func_92059_d().func_77973_b() != Items.field_151156_bN) {
 						// Уничтожение предмета с частицами и звуком
 						worldServer.func_175739_a(EnumParticleTypes.SMOKE_NORMAL, item.field_70165_t, item.field_70163_u + 0.2D, item.field_70161_v, 8, 0.2D, 0.2D, 0.2D, 0.05D, new int[0]);
 						this.field_70170_p.func_184148_a(null, item.field_70165_t, item.field_70163_u, item.field_70161_v, SoundEvents.field_187646_bt, SoundCategory.HOSTILE, 0.6F, 1.2F);
@@ -424,11 +424,10 @@ public class EntityBlackholeSCP extends ElementsScpProjectAnomalousMod.ModElemen
 		@Override
 		public void func_70636_d() {
 			super.func_70636_d();
-			// The (int) cast truncates toward zero. At x = -3.7 the particles land in -3 to -2,
-			// one block off from the entity.
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			// Coordinates are floored, so at x = -3.7 the particles land in -4 to -3.
+			int x = (int) Math.floor(this.field_70165_t);
+			int y = (int) Math.floor(this.field_70163_u);
+			int z = (int) Math.floor(this.field_70161_v);
 			Random random = this.field_70146_Z;
 			for (int particle = 0; particle < 4; particle++) {
 				double px = (double) ((float) x + random.nextFloat());

@@ -172,9 +172,10 @@ public class EntityDeltaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 
         @Override
         public boolean func_70097_a(DamageSource source, float amount) {
-            // Every server-side call counts as one hit, whatever the amount. Calls before the
-            // eighth hit return false.
+            // Every server-side call caused by an entity counts as one hit, whatever the amount.
+            // Calls before the eighth hit return false.
             if (hasExploded || field_70170_p.field_72995_K) return false;
+            if (source.func_76364_f() == null) return false;
 
             hitCount++;
 
@@ -593,6 +594,40 @@ public class EntityDeltaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
             }
         }
 
+        @Override
+        public void func_70014_b(NBTTagCompound compound) {
+            super.func_70014_b(compound);
+            compound.func_74757_a("WarheadActivated", activated);
+            compound.func_74757_a("WarheadExploded", hasExploded);
+            compound.func_74757_a("WarheadRising", isRising);
+            compound.func_74757_a("WarheadLanded", hasLanded);
+            compound.func_74757_a("WarheadMushroom", mushroomActive);
+            compound.func_74768_a("WarheadSoundPhase", soundPhase);
+            compound.func_74768_a("WarheadSoundTimer", soundTimer);
+            compound.func_74768_a("WarheadRiseTimer", riseTimer);
+            compound.func_74768_a("WarheadMushroomTimer", mushroomTimer);
+            compound.func_74768_a("WarheadCountdown", countdownTimer);
+            compound.func_74768_a("WarheadHits", hitCount);
+            compound.func_74780_a("WarheadStartY", startY);
+        }
+
+        @Override
+        public void func_70037_a(NBTTagCompound compound) {
+            super.func_70037_a(compound);
+            activated = compound.func_74767_n("WarheadActivated");
+            hasExploded = compound.func_74767_n("WarheadExploded");
+            isRising = compound.func_74767_n("WarheadRising");
+            hasLanded = compound.func_74767_n("WarheadLanded");
+            mushroomActive = compound.func_74767_n("WarheadMushroom");
+            soundPhase = compound.func_74762_e("WarheadSoundPhase");
+            soundTimer = compound.func_74762_e("WarheadSoundTimer");
+            riseTimer = compound.func_74762_e("WarheadRiseTimer");
+            mushroomTimer = compound.func_74762_e("WarheadMushroomTimer");
+            countdownTimer = compound.func_74762_e("WarheadCountdown");
+            hitCount = compound.func_74762_e("WarheadHits");
+            startY = compound.func_74769_h("WarheadStartY");
+        }
+
         @Override public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEFINED; }
         @Override protected boolean func_70692_ba() { return false; }
         @Override protected Item func_146068_u() { return null; }
@@ -620,8 +655,10 @@ public class EntityDeltaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
             if (ctx.side == Side.CLIENT) {
                 // The message has no payload; receiving it just starts the flash at 80 and the
                 // shake at 50.
-                whiteFlashTimer = 80;
-                shakeTimer = 50;
+                Minecraft.func_71410_x().func_152344_a(() -> {
+                    whiteFlashTimer = 80;
+                    shakeTimer = 50;
+                });
             }
             return null;
         }

@@ -182,9 +182,11 @@ public class EntityOmegaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount)
 		{
-			// Every hit counts, whatever its source or amount. Hits before the 20th return false.
+			// Every hit caused by an entity counts, whatever its amount. Hits before the 20th
+			// return false.
 			// Client calls are ignored, so the count lives only on the server.
 			if (hasExploded || this.field_70170_p.field_72995_K) return false;
+			if (source.func_76364_f() == null) return false;
 			hitCount++;
 			if (this.field_70170_p instanceof WorldServer)
 			{
@@ -570,6 +572,40 @@ public class EntityOmegaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 		}
 
 		@Override
+		public void func_70014_b(NBTTagCompound compound)
+		{
+			super.func_70014_b(compound);
+			compound.func_74757_a("OmegaActivated", activated);
+			compound.func_74757_a("OmegaRising", isRising);
+			compound.func_74757_a("OmegaLanded", hasLanded);
+			compound.func_74757_a("OmegaMushroom", mushroomActive);
+			compound.func_74768_a("OmegaSoundPhase", soundPhase);
+			compound.func_74768_a("OmegaSoundTimer", soundTimer);
+			compound.func_74768_a("OmegaRiseTimer", riseTimer);
+			compound.func_74768_a("OmegaMushroomTimer", mushroomTimer);
+			compound.func_74768_a("OmegaCountdown", countdownTimer);
+			compound.func_74780_a("OmegaStartY", startY);
+			compound.func_74768_a("OmegaHitCount", hitCount);
+		}
+
+		@Override
+		public void func_70037_a(NBTTagCompound compound)
+		{
+			super.func_70037_a(compound);
+			activated = compound.func_74767_n("OmegaActivated");
+			isRising = compound.func_74767_n("OmegaRising");
+			hasLanded = compound.func_74767_n("OmegaLanded");
+			mushroomActive = compound.func_74767_n("OmegaMushroom");
+			soundPhase = compound.func_74762_e("OmegaSoundPhase");
+			soundTimer = compound.func_74762_e("OmegaSoundTimer");
+			riseTimer = compound.func_74762_e("OmegaRiseTimer");
+			mushroomTimer = compound.func_74762_e("OmegaMushroomTimer");
+			countdownTimer = compound.func_74762_e("OmegaCountdown");
+			startY = compound.func_74769_h("OmegaStartY");
+			hitCount = compound.func_74762_e("OmegaHitCount");
+		}
+
+		@Override
 		public void func_70636_d()
 		{
 			super.func_70636_d();
@@ -618,8 +654,10 @@ public class EntityOmegaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 			// The arrival of the message alone starts the flash and the shake.
 			if (ctx.side == Side.CLIENT)
 			{
-				EntityOmegaWarhead.whiteFlashTimer = 160;
-				EntityOmegaWarhead.shakeTimer = 100;
+				Minecraft.func_71410_x().func_152344_a(() -> {
+					EntityOmegaWarhead.whiteFlashTimer = 160;
+					EntityOmegaWarhead.shakeTimer = 100;
+				});
 			}
 			return null;
 		}

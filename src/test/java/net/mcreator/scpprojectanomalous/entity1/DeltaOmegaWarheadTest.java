@@ -92,9 +92,15 @@ class DeltaOmegaWarheadTest {
 		Launcher game = Launcher.start();
 		EntityDeltaWarhead.EntityCustom d = place(game, new EntityDeltaWarhead.EntityCustom(game.world), 0, 64, 0);
 		EntityOmegaWarhead.EntityCustom o = place(game, new EntityOmegaWarhead.EntityCustom(game.world), 100, 64, 0);
+		for (int i = 0; i < 20; i++) {
+			d.func_70097_a(DamageSource.field_76369_e, 1f);
+			o.func_70097_a(DamageSource.field_76369_e, 1f);
+		}
+		assertTrue(d.func_70089_S() && o.func_70089_S());
+		DamageSource hit = DamageSource.func_76365_a(game.player);
 		for (int i = 1; i <= 20; i++) {
-			d.func_70097_a(DamageSource.field_76377_j, 1f);
-			o.func_70097_a(DamageSource.field_76377_j, 1f);
+			d.func_70097_a(hit, 1f);
+			o.func_70097_a(hit, 1f);
 			assertEquals(i < 8, d.func_70089_S());
 			assertEquals(i < 20, o.func_70089_S());
 		}

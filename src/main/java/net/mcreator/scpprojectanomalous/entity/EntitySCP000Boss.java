@@ -16,6 +16,10 @@ import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -84,6 +88,7 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 	}
 
 	public static class EntityCustom extends EntityMob {
+		private static final DataParameter<Integer> BOSS_STAGE = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187192_b);
 		private final BossInfoServer bossInfo = (BossInfoServer) new BossInfoServer(this.func_145748_c_(), BossInfo.Color.RED,
 				BossInfo.Overlay.NOTCHED_6).func_186741_a(true);
 
@@ -108,8 +113,41 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 		protected void func_184651_r() {
 		}
 
+		@Override
+		protected void func_70088_a() {
+			super.func_70088_a();
+			this.field_70180_af.func_187214_a(BOSS_STAGE, 1);
+		}
+
+		@Override
+		public void func_70014_b(NBTTagCompound compound) {
+			super.func_70014_b(compound);
+			compound.func_74768_a("BossStage", this.currentStage);
+			compound.func_74768_a("EndWorldTimer", this.endWorldTimer);
+			compound.func_74780_a("InitialY", this.initialY);
+		}
+
+		@Override
+		public void func_70037_a(NBTTagCompound compound) {
+			super.func_70037_a(compound);
+			if (compound.func_74764_b("BossStage")) {
+				this.currentStage = compound.func_74762_e("BossStage");
+				this.field_70180_af.func_187227_b(BOSS_STAGE, this.currentStage);
+			}
+			if (compound.func_74764_b("EndWorldTimer"))
+				this.endWorldTimer = compound.func_74762_e("EndWorldTimer");
+			if (compound.func_74764_b("InitialY"))
+				this.initialY = compound.func_74769_h("InitialY");
+		}
+
+		@Override
+		public void func_184203_c(EntityPlayerMP player) {
+			super.func_184203_c(player);
+			this.bossInfo.func_186761_b(player);
+		}
+
 		public int getBossStage() {
-			return this.currentStage;
+			return this.field_70180_af.func_187225_a(BOSS_STAGE);
 		}
 
 		@Override
@@ -117,16 +155,18 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 			super.func_70071_h_();
 
 			// Hold the boss still, 30 blocks above the height it was first ticked at
-			if (this.initialY == -1.0)
-				this.initialY = this.field_70163_u + 30.0;
-			this.func_70107_b(this.field_70165_t, this.initialY, this.field_70161_v);
+			if (!this.field_70170_p.field_72995_K) {
+				if (this.initialY == -1.0)
+					this.initialY = this.field_70163_u + 30.0;
+				this.func_70107_b(this.field_70165_t, this.initialY, this.field_70161_v);
+			}
 			this.field_70159_w = 0.0;
 			this.field_70181_x = 0.0;
 			this.field_70179_y = 0.0;
 			this.field_70160_al = true;
 
-			// Only the server runs the phases and targeting. The client only holds the position
-			// above.
+			// Only the server runs the phases and targeting. The client takes its position from
+			// the server.
 			if (!this.field_70170_p.field_72995_K) {
 				this.field_70170_p.func_72877_b(18000L);
 				this.bossInfo.func_186735_a(this.func_110143_aJ() / this.func_110138_aP());
@@ -167,6 +207,7 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 				// or repeats a time warp.
 				if (nextStage > this.currentStage) {
 					this.currentStage = nextStage;
+					this.field_70180_af.func_187227_b(BOSS_STAGE, nextStage);
 					this.triggerTimeWarpCycle();
 				}
 			}

@@ -315,12 +315,16 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE, x, y, z, 4, 0.35, 0.35, 0.35, 0.01, new int[0]);
 				}
 				// Every living entity within 1.5 blocks of a sample point is removed, except this
-				// entity and the target. That includes other players standing in the line.
+				// entity and the target. Other players standing in the line are killed instead.
 				List<EntityLivingBase> hit = this.field_70170_p.func_72872_a(EntityLivingBase.class,
 					new net.minecraft.util.math.AxisAlignedBB(x - 1.5, y - 1.5, z - 1.5, x + 1.5, y + 1.5, z + 1.5));
 				for (EntityLivingBase e : hit) {
 					if (e == this) continue;
 					if (e == target) continue;
+					if (e instanceof EntityPlayer) {
+						killAbsolutely((EntityPlayer) e);
+						continue;
+					}
 					e.func_70106_y();
 				}
 			}

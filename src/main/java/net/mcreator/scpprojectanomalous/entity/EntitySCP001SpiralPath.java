@@ -203,7 +203,7 @@ public class EntitySCP001SpiralPath extends ElementsScpProjectAnomalousMod.ModEl
 										|| (x >= 55 && Math.abs(z) <= 4) || (x <= -55 && Math.abs(z) <= 4);
 
 								if (isOnPath) {
-									if (this.field_70170_p.func_175623_d(surfacePos.func_177984_a())) {
+									if (!this.field_70170_p.func_175623_d(surfacePos.func_177984_a())) {
 										this.field_70170_p.func_180501_a(surfacePos.func_177984_a(),
 												Blocks.field_150350_a.func_176223_P(), 3);
 									}

@@ -186,10 +186,10 @@ public class EntitySCP001TheFactory extends ElementsScpProjectAnomalousMod.ModEl
 
 				// Opening at the Rear (South / +Z)
 				field_70170_p.func_180501_a(centerPos.func_177982_a(0, 1, sizeZ), Blocks.field_150350_a.func_176223_P(), 3);
-				// Order matters here: the cell at height 1 was just cleared, but the next line
-				// places a block in that same cell, so only the cleared cell at height 2 stays an
-				// empty gap.
-				field_70170_p.func_180501_a(centerPos.func_177982_a(0, 2, sizeZ), Blocks.field_150350_a.func_176223_P(), 3);
+				// Order matters here: the cell at height 1 was just cleared, but a later line
+				// places the lower door half in that same cell, while the cell at height 2 takes
+				// the upper half.
+				field_70170_p.func_180501_a(centerPos.func_177982_a(0, 2, sizeZ), Blocks.field_150454_av.func_176203_a(8), 3); // Upper door half
 				field_70170_p.func_180501_a(centerPos.func_177982_a(0, 1, sizeZ), Blocks.field_150454_av.func_176223_P(), 3);
 
 				// Chimney rising from the roof
@@ -227,14 +227,13 @@ public class EntitySCP001TheFactory extends ElementsScpProjectAnomalousMod.ModEl
 
 				// Ambient Smoke from Chimney
 				if (this.field_70173_aa % 2 == 0) {
-					// Offsets 2.5 and 3.5 are the middles of the chimney's 2x2 columns, and +9.0
-					// is the base of its top layer. They line up with the build only when the
-					// entity stands on a block corner, because the structure was laid out from the
-					// floored BlockPos.
-					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, field_70165_t + 2.5, field_70163_u + 9.0, field_70161_v + 2.5, 3, 0.1, 0.2, 0.1, 0.02);
-					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, field_70165_t + 3.5, field_70163_u + 9.0, field_70161_v + 2.5, 3, 0.1, 0.2, 0.1, 0.02);
-					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, field_70165_t + 2.5, field_70163_u + 9.0, field_70161_v + 3.5, 3, 0.1, 0.2, 0.1, 0.02);
-					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, field_70165_t + 3.5, field_70163_u + 9.0, field_70161_v + 3.5, 3, 0.1, 0.2, 0.1, 0.02);
+					// Offsets 2.5 and 3.5 are the middles of the chimney's 2x2 columns, and +10.0
+					// is the top of its top layer, measured from the floored position the
+					// structure was laid out from.
+					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, Math.floor(field_70165_t) + 2.5, Math.floor(field_70163_u) + 10.0, Math.floor(field_70161_v) + 2.5, 3, 0.1, 0.2, 0.1, 0.02);
+					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, Math.floor(field_70165_t) + 3.5, Math.floor(field_70163_u) + 10.0, Math.floor(field_70161_v) + 2.5, 3, 0.1, 0.2, 0.1, 0.02);
+					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, Math.floor(field_70165_t) + 2.5, Math.floor(field_70163_u) + 10.0, Math.floor(field_70161_v) + 3.5, 3, 0.1, 0.2, 0.1, 0.02);
+					worldServer.func_175739_a(EnumParticleTypes.SMOKE_LARGE, Math.floor(field_70165_t) + 3.5, Math.floor(field_70163_u) + 10.0, Math.floor(field_70161_v) + 3.5, 3, 0.1, 0.2, 0.1, 0.02);
 				}
 
 				// Generates an item periodically

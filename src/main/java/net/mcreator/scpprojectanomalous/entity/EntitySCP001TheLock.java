@@ -15,6 +15,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
@@ -99,8 +100,8 @@ public class EntitySCP001TheLock extends ElementsScpProjectAnomalousMod.ModEleme
 
 				// Generate the spherical containment structure on the first server tick
 				if (!structureGenerated) {
-					// structureGenerated starts false in every new instance, so each instance
-					// builds the shell exactly once, on its first server tick.
+					// structureGenerated is saved with the entity, so the shell is built
+					// exactly once, on its first server tick.
 					int radius = 6;
 					// The sphere is centred two blocks above the entity's feet, the same point
 					// used for the particles and the player distance.
@@ -199,6 +200,18 @@ public class EntitySCP001TheLock extends ElementsScpProjectAnomalousMod.ModEleme
 		public SoundEvent func_184601_bQ(DamageSource ds) { return null; }
 		@Override
 		public SoundEvent func_184615_bR() { return null; }
+
+		@Override
+		public void func_70014_b(NBTTagCompound compound) {
+			super.func_70014_b(compound);
+			compound.func_74757_a("StructureGenerated", structureGenerated);
+		}
+
+		@Override
+		public void func_70037_a(NBTTagCompound compound) {
+			super.func_70037_a(compound);
+			structureGenerated = compound.func_74767_n("StructureGenerated");
+		}
 
 		@Override
 		protected void func_110147_ax() {

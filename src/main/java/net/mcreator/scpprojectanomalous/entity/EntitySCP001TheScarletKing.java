@@ -37,6 +37,7 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.BossInfo;
 import net.minecraft.world.BossInfoServer;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -246,13 +247,13 @@ public class EntitySCP001TheScarletKing extends ElementsScpProjectAnomalousMod.M
 				this.field_70180_af.func_187227_b(ANIM_TICK, tick);
 
 				// Each id ends once its counter reaches the listed tick. For example, id 1 is
-				// reset at tick 21, which matches the 21.0F length its model track uses. Id 2 does
-				// not call setAnimation, so ANIM_TICK is not cleared: id 3 continues from 51 and
+				// reset at tick 21, which matches the 21.0F length its model track uses. Id 2
+				// hands over through setAnimation, so id 3 starts from 0 and
 				// is reset once the counter reaches 52. Ids without a line here keep counting
 				// until setAnimation is called again. This includes 8 and 9, which the model
 				// draws, and the model then holds their last keyframe.
 				if (id == 1 && tick >= 21) setAnimation(0);
-				else if (id == 2 && tick >= 51) this.field_70180_af.func_187227_b(ANIM_ID, 3);
+				else if (id == 2 && tick >= 51) setAnimation(3);
 				else if (id == 3 && tick >= 52) setAnimation(0);
 				else if (id == 4 && tick >= 41) setAnimation(0);
 				else if (id == 5 && tick >= 21) setAnimation(0);
@@ -388,8 +389,10 @@ public class EntitySCP001TheScarletKing extends ElementsScpProjectAnomalousMod.M
 			// to length 2.5, with a fixed 1.2 upward. Example: dx 3 and dz 4 give dist 5 and a
 			// push of (1.5, 1.2, 2.0).
 			if (flag && entityIn instanceof EntityLivingBase) {
-				this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, entityIn.field_70165_t, entityIn.field_70163_u + 1.0D, entityIn.field_70161_v, 0.2D, 0.5D, 0.2D);
-				this.field_70170_p.func_175688_a(EnumParticleTypes.LAVA, entityIn.field_70165_t, entityIn.field_70163_u + 1.0D, entityIn.field_70161_v, 0, 0, 0);
+				if (this.field_70170_p instanceof WorldServer) {
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.FLAME, entityIn.field_70165_t, entityIn.field_70163_u + 1.0D, entityIn.field_70161_v, 0, 0.2D, 0.5D, 0.2D, 1.0D);
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.LAVA, entityIn.field_70165_t, entityIn.field_70163_u + 1.0D, entityIn.field_70161_v, 0, 0, 0, 0, 1.0D);
+				}
 
 				double dx = entityIn.field_70165_t - this.field_70165_t;
 				double dz = entityIn.field_70161_v - this.field_70161_v;
@@ -1125,6 +1128,27 @@ public class EntitySCP001TheScarletKing extends ElementsScpProjectAnomalousMod.M
 			leftArm1.field_78795_f = 0.0F;
 			leftArm1.field_78796_g = 0.0F;
 			leftArm1.field_78808_h = 0.0F;
+			horn.field_78808_h = 0.6109F;
+			horn6.field_78808_h = -0.6109F;
+			arm2.field_78795_f = 0.0F;
+			arm2.field_78796_g = 0.0F;
+			arm2.field_78808_h = 0.0F;
+			hand.field_78808_h = 0.0F;
+			arm3.field_78795_f = 0.0F;
+			arm3.field_78796_g = 0.0F;
+			arm3.field_78808_h = 0.0F;
+			hand3.field_78795_f = 0.0F;
+			hand3.field_78796_g = 0.0F;
+			hand3.field_78808_h = 0.0F;
+			tailthing.field_78796_g = 0.0F;
+			tail.field_78796_g = 0.0F;
+			tail2.field_78796_g = 0.0F;
+			tail3.field_78796_g = 0.0F;
+			tail4.field_78796_g = 0.0F;
+			tail5.field_78796_g = 0.0F;
+			tail6.field_78796_g = 0.0F;
+			tail7.field_78796_g = 0.0F;
+			tail8.field_78796_g = 0.0F;
 			// Continuous spin driven by ageInTicks rather than an animation id. At 0.15 per tick,
 			// one full turn takes 2*pi / 0.15 = about 41.9 ticks.
 			fireball.field_78796_g = ageInTicks * 0.15F;

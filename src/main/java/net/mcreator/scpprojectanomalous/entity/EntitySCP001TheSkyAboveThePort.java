@@ -21,6 +21,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -335,6 +336,25 @@ public class EntitySCP001TheSkyAboveThePort extends ElementsScpProjectAnomalousM
 					}
 				}
 			}
+		}
+
+		@Override
+		public void func_70014_b(NBTTagCompound compound) {
+			super.func_70014_b(compound);
+			compound.func_74768_a("HitCount", this.hitCount);
+			compound.func_74768_a("ExtraRange", this.extraRange);
+			compound.func_74757_a("Deactivated", this.isDeactivated);
+			compound.func_74757_a("BossBarActive", this.bossBarActive);
+		}
+
+		@Override
+		public void func_70037_a(NBTTagCompound compound) {
+			super.func_70037_a(compound);
+			this.hitCount = compound.func_74762_e("HitCount");
+			this.extraRange = compound.func_74762_e("ExtraRange");
+			this.isDeactivated = compound.func_74767_n("Deactivated");
+			this.bossBarActive = compound.func_74767_n("BossBarActive");
+			this.bossInfo.func_186735_a(Math.max(0.0f, (3.0f - hitCount) / 3.0f));
 		}
 
 		@Override

@@ -24,6 +24,7 @@ import net.minecraft.item.EnumDyeColor;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.BossInfoServer;
@@ -201,6 +202,17 @@ class SCP001LandmarksTest {
 		game.tick();
 		assertTrue(bar(sky).func_186757_c().isEmpty());
 		assertEquals(0, game.player.field_70159_w);
+		// It stays shut down when its chunk is saved and loaded again.
+		NBTTagCompound saved = new NBTTagCompound();
+		sky.func_70014_b(saved);
+		sky.func_70106_y();
+		EntitySCP001TheSkyAboveThePort.EntityCustom loaded = new EntitySCP001TheSkyAboveThePort.EntityCustom(game.world);
+		loaded.func_70037_a(saved);
+		place(game, loaded, 0, 64, 0);
+		game.player.field_70179_y = 0;
+		game.tick();
+		assertEquals(0, game.player.field_70179_y);
+		assertFalse(loaded.func_70097_a(DamageSource.func_76365_a(game.player), 1f));
 	}
 
 	@Test

@@ -78,8 +78,8 @@ public class EntitySCP001ThirtySix extends ElementsScpProjectAnomalousMod.ModEle
 	}
 
 	/**
-	 * A creature that removes any non-player entity within 15 blocks whose class, registry id or
-	 * custom name contains "SCP".
+	 * A creature that removes any non-player entity other than its own kind within 15 blocks whose
+	 * class, registry path or custom name contains "SCP".
 	 */
 	public static class EntityCustom extends EntityCreature {
 		public EntityCustom(World world) {
@@ -134,12 +134,12 @@ public class EntitySCP001ThirtySix extends ElementsScpProjectAnomalousMod.ModEle
 					if (targetObj instanceof Entity) {
 						Entity entity = (Entity) targetObj;
 						// 自身やプレイヤーは対象から除外
-						if (entity != this && !(entity instanceof EntityPlayer) && entity.func_70089_S()) {
+						if (entity != this && !(entity instanceof EntityCustom) && !(entity instanceof EntityPlayer) && entity.func_70089_S()) {
 							
 							// Locale.ROOT keeps upper-casing independent of the system locale, so
 							// "scp" always becomes "SCP".
 							String className = entity.getClass().getSimpleName().toUpperCase(Locale.ROOT);
-							String entityStringId = EntityList.func_191301_a(entity) != null ? EntityList.func_191301_a(entity).toString().toUpperCase(Locale.ROOT) : "";
+							String entityStringId = EntityList.func_191301_a(entity) != null ? EntityList.func_191301_a(entity).func_110623_a().toUpperCase(Locale.ROOT) : "";
 							String customName = entity.func_145818_k_() ? entity.func_95999_t().toUpperCase(Locale.ROOT) : "";
 
 							// 「SCP」の文字が名前、クラス名、IDに含まれているか判定

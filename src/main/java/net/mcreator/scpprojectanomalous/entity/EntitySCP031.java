@@ -348,14 +348,14 @@ public class EntitySCP031 extends ElementsScpProjectAnomalousMod.ModElement {
             this.right_leg.field_78795_f = 0.0F;
             this.left_leg.field_78795_f = 0.0F;
             this.right_arm.field_78795_f = 0.0F;
-            // Resets the left arm's y rotation, the same axis the walking branch drives, so the
+            // Resets the left arm's x rotation, the same axis the walking branch drives, so the
             // transformed form does not keep the walk pose.
-            this.left_arm.field_78796_g = 0.0F;
+            this.left_arm.field_78795_f = 0.0F;
          } else {
             this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
             this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
             this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
-            this.left_arm.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+            this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
             // Dividing by 57.295776 converts degrees to radians. Head rotation is set only in the
             // untransformed branch, so the transformed form keeps the last head angles.
             this.head.field_78796_g = netHeadYaw / 57.295776F;

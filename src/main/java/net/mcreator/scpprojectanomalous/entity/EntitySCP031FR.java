@@ -150,8 +150,8 @@ public class EntitySCP031FR extends ElementsScpProjectAnomalousMod.ModElement {
 	                    // NBT de persist√™ncia individual por player
 	                    net.minecraft.nbt.NBTTagCompound nbt = player.getEntityData();
 	                    // The counter lives in the player's own data, not in this entity. A player
-	                    // near two of these entities gains 2 per tick, and one near only one of
-	                    // them can also lose 2 from the other's reset loop.
+	                    // near two of these entities gains 2 per tick, and the reset loop skips a
+	                    // player who is near any of them.
 	                    int amnesia = nbt.func_74762_e("scp031frTicks");
 
 	                    amnesia++;
@@ -179,11 +179,13 @@ public class EntitySCP031FR extends ElementsScpProjectAnomalousMod.ModElement {
 	                        // Air falls by 4 per tick while above -20, so it can end as low as
 	                        // -23. Damage of 2 then follows on every tick that air is at or below
 	                        // 0.
-	                        int air = player.func_70086_ai();
+	                        int air = nbt.func_74764_b("scp031frAir") ? nbt.func_74762_e("scp031frAir") : player.func_70086_ai();
 	                        if (air > -20) {
-	                            player.func_70050_g(air - 4); // Consome ar lentamente
+	                            air -= 4; // Consome ar lentamente
 	                        }
-	                        if (player.func_70086_ai() <= 0) {
+	                        nbt.func_74768_a("scp031frAir", air);
+	                        player.func_70050_g(air);
+	                        if (air <= 0) {
 	                            player.func_70097_a(DamageSource.field_76369_e, 2.0f); // Dano baixo quando o ar acaba
 	                        }
 	                    }
@@ -194,6 +196,7 @@ public class EntitySCP031FR extends ElementsScpProjectAnomalousMod.ModElement {
 	                        // so the whole cycle repeats while the player stays close.
 	                        player.func_70097_a(DamageSource.field_76376_m, 100F);
 	                        nbt.func_74768_a("scp031frTicks", 0);
+	                        nbt.func_82580_o("scp031frAir");
 	                    }
 
 	                    // Parte do roubo de itens - depois de 40 ticks
@@ -222,8 +225,9 @@ public class EntitySCP031FR extends ElementsScpProjectAnomalousMod.ModElement {
 	            // it takes 250 ticks to fall to -1. An odd count stops at -1, since the check
 	            // below leaves it there.
 	            for (EntityPlayer p : this.field_70170_p.field_73010_i) {
-	                if (!closePlayers.contains(p)) {
+	                if (!closePlayers.contains(p) && this.field_70170_p.func_72872_a(EntityCustom.class, p.func_174813_aQ().func_186662_g(3.0)).isEmpty()) {
 	                    net.minecraft.nbt.NBTTagCompound nbt = p.getEntityData();
+	                    nbt.func_82580_o("scp031frAir");
 	                    int amnesia = nbt.func_74762_e("scp031frTicks");
 	                    if (amnesia > 0) {
 	                        nbt.func_74768_a("scp031frTicks", amnesia - 2); 

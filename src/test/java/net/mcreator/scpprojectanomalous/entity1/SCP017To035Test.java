@@ -167,11 +167,15 @@ class SCP017To035Test {
 		Launcher game = Launcher.start();
 		EntitySCP031FR.EntityCustom mob = place(game, new EntitySCP031FR.EntityCustom(game.world), 0, 64, 0);
 		mob.func_94061_f(true);
+		// A second one far off does not wear the count down.
+		EntitySCP031FR.EntityCustom far = place(game, new EntitySCP031FR.EntityCustom(game.world), 100, 64, 0);
+		far.func_94061_f(true);
 		game.player.func_70107_b(1, 64, 0);
 		game.run("tick 140");
 		assertEquals(140, game.player.getEntityData().func_74762_e("scp031frTicks"));
 		assertEquals(255, game.player.func_70660_b(MobEffects.field_76421_d).func_76458_c());
 		assertEquals(200, game.player.func_70660_b(MobEffects.field_76430_j).func_76458_c());
+		far.func_70106_y();
 		game.player.func_70107_b(30, 64, 0);
 		game.run("tick 10");
 		assertEquals(120, game.player.getEntityData().func_74762_e("scp031frTicks"));

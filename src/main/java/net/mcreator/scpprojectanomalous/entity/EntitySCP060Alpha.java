@@ -22,6 +22,10 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
@@ -70,6 +74,8 @@ public class EntitySCP060Alpha extends ElementsScpProjectAnomalousMod.ModElement
 
 	public static class EntityCustom extends EntityMob {
 
+		private static final DataParameter<Boolean> AWAKENED = EntityDataManager.func_187226_a(EntityCustom.class,
+				DataSerializers.field_187198_h);
 		private boolean isAwakened = false;
 		private UUID arsonistUUID = null;
 		private boolean forestGenerated = false;
@@ -85,6 +91,12 @@ public class EntitySCP060Alpha extends ElementsScpProjectAnomalousMod.ModElement
 			// Persistence, together with despawning being disabled further down, keeps it loaded
 			// indefinitely.
 			this.func_110163_bv();
+		}
+
+		@Override
+		protected void func_70088_a() {
+			super.func_70088_a();
+			this.field_70180_af.func_187214_a(AWAKENED, false);
 		}
 
 		@Override
@@ -144,11 +156,16 @@ public class EntitySCP060Alpha extends ElementsScpProjectAnomalousMod.ModElement
 		@Override
 		public void func_70636_d() {
 			super.func_70636_d();
-			// The cast truncates toward zero. These coordinates anchor the fire placement and the
-			// flame particles below.
-			int blockX = (int) this.field_70165_t;
-			int blockY = (int) this.field_70163_u;
-			int blockZ = (int) this.field_70161_v;
+			if (this.field_70170_p.field_72995_K) {
+				isAwakened = this.field_70180_af.func_187225_a(AWAKENED);
+			} else {
+				this.field_70180_af.func_187227_b(AWAKENED, isAwakened);
+			}
+			// Flooring picks the block cell that holds it. These coordinates anchor the fire
+			// placement and the flame particles below.
+			int blockX = MathHelper.func_76128_c(this.field_70165_t);
+			int blockY = MathHelper.func_76128_c(this.field_70163_u);
+			int blockZ = MathHelper.func_76128_c(this.field_70161_v);
 			Random random = this.field_70146_Z;
 			if (!this.field_70170_p.field_72995_K) {
 				// The first server tick records the anchor point and plants the forest. Later
@@ -301,6 +318,29 @@ public class EntitySCP060Alpha extends ElementsScpProjectAnomalousMod.ModElement
 				return false;
 			}
 			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public void func_70014_b(NBTTagCompound compound) {
+			super.func_70014_b(compound);
+			compound.func_74757_a("Awakened", isAwakened);
+			compound.func_74757_a("ForestGenerated", forestGenerated);
+			compound.func_74780_a("SpawnX", spawnX);
+			compound.func_74780_a("SpawnY", spawnY);
+			compound.func_74780_a("SpawnZ", spawnZ);
+			if (arsonistUUID != null)
+				compound.func_186854_a("Arsonist", arsonistUUID);
+		}
+
+		@Override
+		public void func_70037_a(NBTTagCompound compound) {
+			super.func_70037_a(compound);
+			isAwakened = compound.func_74767_n("Awakened");
+			forestGenerated = compound.func_74767_n("ForestGenerated");
+			spawnX = compound.func_74769_h("SpawnX");
+			spawnY = compound.func_74769_h("SpawnY");
+			spawnZ = compound.func_74769_h("SpawnZ");
+			arsonistUUID = compound.func_186855_b("Arsonist") ? compound.func_186857_a("Arsonist") : null;
 		}
 
 		public SoundEvent func_184639_G() {

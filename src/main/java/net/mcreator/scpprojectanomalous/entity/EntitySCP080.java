@@ -227,7 +227,7 @@ public class EntitySCP080 extends ElementsScpProjectAnomalousMod.ModElement {
         private boolean shouldVanish() {
             // Light and blocks are sampled half a block above the feet.
             BlockPos pos = new BlockPos(this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v);
-            int blockLight = this.field_70170_p.func_175671_l(pos);
+            int blockLight = this.field_70170_p.func_175642_b(EnumSkyBlock.BLOCK, pos);
             int skyLight = this.field_70170_p.func_175642_b(EnumSkyBlock.SKY, pos);
 
             // bright block light (torches, lanterns)

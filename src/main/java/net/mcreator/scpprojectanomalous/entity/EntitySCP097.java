@@ -187,7 +187,7 @@ public class EntitySCP097 extends ElementsScpProjectAnomalousMod.ModElement {
 									// 7.4. For example, 18.2 gives 6.2, so it is path.
 									if (isOnPath) {
 										// Path rings: random coarse dirt, podzol or path block
-										if (this.field_70170_p.func_175623_d(surfacePos.func_177984_a())) {
+										if (!this.field_70170_p.func_175623_d(surfacePos.func_177984_a())) {
 											this.field_70170_p.func_180501_a(surfacePos.func_177984_a(),
 													Blocks.field_150350_a.func_176223_P(), 3);
 										}
@@ -365,7 +365,7 @@ public class EntitySCP097 extends ElementsScpProjectAnomalousMod.ModElement {
 							double distance = Math.sqrt(dX * dX + dZ * dZ);
 							
 							if (distance <= scanRange) {
-								BlockPos playerPos = new BlockPos(p.field_70165_t, p.field_70163_u, p.field_70161_v);
+								BlockPos playerPos = new BlockPos(p.field_70165_t, p.field_70163_u + 0.5, p.field_70161_v);
 								IBlockState currentLegsBlock = this.field_70170_p.func_180495_p(playerPos);
 								
 								// Entrapment: slowed and hurt while standing in the crops

@@ -134,8 +134,8 @@ public class EntitySCP1033 extends ElementsScpProjectAnomalousMod.ModElement {
 				field_70761_aq = 0.0f;
 				// At 0.15 per tick for 160 ticks, the walk covers at most 24 blocks along one
 				// axis, less if something blocks it. The host's own move applies this motion.
-				field_70159_w = 0.15D;
-				field_70179_y = 0D;
+				field_70159_w = 0D;
+				field_70179_y = 0.15D;
 				field_70133_I = true;
 			} else if (routineTicks <= 300) {
 				field_70159_w = 0D;

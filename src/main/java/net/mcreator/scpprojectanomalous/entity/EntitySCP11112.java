@@ -51,6 +51,10 @@ public class EntitySCP11112 extends ElementsScpProjectAnomalousMod.ModElement {
                 .name("scp_11112").tracker(64, 3, true)
                 .egg(-10923849, -6072232)
                 .build());
+        this.elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntitySCP1111Dog.class)
+                .id(new ResourceLocation("scp_project_anomalous", "scp_1111_dog"), ENTITYID_RANGED)
+                .name("scp_1111_dog").tracker(64, 3, true)
+                .build());
     }
 
     /**
@@ -287,6 +291,14 @@ public class EntitySCP11112 extends ElementsScpProjectAnomalousMod.ModElement {
         }
 
         protected boolean func_70692_ba() {
+            return false;
+        }
+
+        /**
+         * Kept out of saves: the body does not save hasSpawnedDog, so it spawns a fresh dog
+         * each time it is loaded.
+         */
+        public boolean func_70039_c(net.minecraft.nbt.NBTTagCompound compound) {
             return false;
         }
     }

@@ -92,6 +92,12 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 	protected void func_70014_b(NBTTagCompound compound) {
 	}
 
+	/** writeToNBTOptional: writes the entity for a save; false leaves it out of the save. */
+	public boolean func_70039_c(NBTTagCompound compound) {
+		func_70014_b(compound);
+		return true;
+	}
+
 	/** Forge's persistent per-entity NBT. */
 	public NBTTagCompound getEntityData() {
 		if (customEntityData == null)

@@ -98,9 +98,11 @@ public class EntitySCP1157 extends ElementsScpProjectAnomalousMod.ModElement {
             // field_72995_K is false.
             if (this.field_70170_p.field_72995_K) return super.func_70097_a(source, amount);
 
-            // Every hit whose func_76346_g is an EntityLivingBase spawns a clone before super
-            // decides whether damage lands. Other sources spawn none.
-            if (source.func_76346_g() instanceof EntityLivingBase) {
+            // Every hit whose func_76346_g is an EntityLivingBase spawns a clone once super
+            // accepts the damage. Other sources spawn none.
+            float preHitHealth = this.func_110143_aJ();
+            boolean damaged = super.func_70097_a(source, amount);
+            if (damaged && source.func_76346_g() instanceof EntityLivingBase) {
                 EntityLivingBase attacker = (EntityLivingBase) source.func_76346_g();
                 // Clones are EntityCustom too, so hitting a clone also clones. Each such hit adds
                 // one entity.
@@ -114,14 +116,14 @@ public class EntitySCP1157 extends ElementsScpProjectAnomalousMod.ModElement {
                 clone.func_70107_b(this.field_70165_t + offsetX, this.field_70163_u, this.field_70161_v + offsetZ);
                 // Health is copied before this hit is applied, so the clone keeps the pre-hit
                 // value.
-                clone.func_70606_j(this.func_110143_aJ());
+                clone.func_70606_j(preHitHealth);
                 this.field_70170_p.func_72838_d(clone);
 
                 // Both the original and the clone get attacker passed to func_70624_b.
                 this.func_70624_b(attacker);
                 clone.func_70624_b(attacker);
             }
-            return super.func_70097_a(source, amount);
+            return damaged;
         }
 
         @Override

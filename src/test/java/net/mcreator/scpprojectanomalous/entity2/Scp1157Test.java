@@ -29,7 +29,8 @@ class Scp1157Test {
 		assertEquals(30, clone.field_70165_t, 0.9);
 		assertSame(game.player, clone.func_70638_az());
 		assertSame(game.player, scp.func_70638_az());
-		// A source without a living attacker makes no clone.
+		// A hit turned away in the invulnerability window, or one without a living attacker, makes no clone.
+		scp.func_70097_a(DamageSource.func_76365_a(game.player), 5F);
 		scp.func_70097_a(DamageSource.field_76380_i, 1F);
 		assertEquals(2, Spawn.count(game, EntitySCP1157.EntityCustom.class));
 	}

@@ -17,6 +17,7 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -241,6 +242,18 @@ public class EntitySCP136 extends ElementsScpProjectAnomalousMod.ModElement {
 		 */
 		@Override
 		public void func_180430_e(float distance, float damageMultiplier) {
+		}
+
+		@Override
+		public void func_70014_b(NBTTagCompound compound) {
+			super.func_70014_b(compound);
+			compound.func_74757_a("Spawned2", spawned2);
+		}
+
+		@Override
+		public void func_70037_a(NBTTagCompound compound) {
+			super.func_70037_a(compound);
+			spawned2 = compound.func_74767_n("Spawned2");
 		}
 
 		@Override

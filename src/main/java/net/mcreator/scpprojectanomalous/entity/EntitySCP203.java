@@ -387,6 +387,7 @@ public class EntitySCP203 extends ElementsScpProjectAnomalousMod.ModElement {
 						if(acc >= 0.5F) {
 								float apply = acc;
 								acc = 0.0F;
+								e.field_70172_ad = 0; // clear the hurt window, so every lump lands
 								// If the target is another EntityCustom, this call starts its own
 								// scream through its damage override, unless it is night-off or
 								// already screaming.

@@ -44,8 +44,8 @@ class Scp203Test {
 		assertNotNull(near.func_70660_b(MobEffects.field_76419_f));
 		assertEquals(0, far.func_70660_b(MobEffects.field_76421_d).func_76458_c());
 		assertNull(out.func_70660_b(MobEffects.field_76421_d));
-		// 3.45 a second at 6 blocks, in lumps of 0.5175 every third tick; the host's hurt window lets one in 12 ticks.
-		assertEquals(280F - 2 * 0.5175F, near.func_110143_aJ(), 1e-3F);
+		// 3.45 a second at 6 blocks, in lumps of 0.5175 every third tick, each landing despite the host's hurt window.
+		assertEquals(280F - 6 * 0.5175F, near.func_110143_aJ(), 1e-3F);
 		assertEquals(280F, out.func_110143_aJ());
 		assertNull(game.player.func_70660_b(MobEffects.field_76421_d));
 		game.run("tick 680");

@@ -13,6 +13,9 @@ import net.minecraft.entity.passive.EntityOcelot;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
@@ -73,6 +76,7 @@ public class EntitySCP2558J extends ElementsScpProjectAnomalousMod.ModElement {
 	public static class EntityCustom extends EntityOcelot {
 		// Puffer-style charge + explosion
 		private int fuseTicks = -1;                    // -1 = not charging
+		private static final DataParameter<Boolean> CHARGING = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187198_h);
 		/**
 		 * fuseTicks is -1 while idle, 0 or more while charging, and triggers the explosion at this
 		 * value.
@@ -85,6 +89,12 @@ public class EntitySCP2558J extends ElementsScpProjectAnomalousMod.ModElement {
 			super(world);
 			func_70105_a(0.6f, 0.7f);
 			this.field_70728_aV = 0;
+		}
+
+		@Override
+		protected void func_70088_a() {
+			super.func_70088_a();
+			this.field_70180_af.func_187214_a(CHARGING, false);
 		}
 
 		@Override
@@ -115,7 +125,7 @@ public class EntitySCP2558J extends ElementsScpProjectAnomalousMod.ModElement {
 			// particles and returns.
 			if (field_70170_p.field_72995_K) {
 				// subtle puff-up particles while charging
-				if (fuseTicks >= 0) {
+				if (this.field_70180_af.func_187225_a(CHARGING)) {
 					field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
 						this.field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * 0.4D,
 						this.field_70163_u + 0.4D + field_70146_Z.nextDouble() * 0.3D,
@@ -130,6 +140,7 @@ public class EntitySCP2558J extends ElementsScpProjectAnomalousMod.ModElement {
 			EntityPlayer target = field_70170_p.func_72890_a(this, CHASE_RANGE);
 			if (target == null || target.func_184812_l_() || target.func_175149_v()) {
 				fuseTicks = -1;
+				this.field_70180_af.func_187227_b(CHARGING, false);
 				return;
 			}
 
@@ -144,6 +155,7 @@ public class EntitySCP2558J extends ElementsScpProjectAnomalousMod.ModElement {
 			// repeat every tick.
 			if (dist <= EXPLODE_RANGE && fuseTicks < 0) {
 				fuseTicks = 0;
+				this.field_70180_af.func_187227_b(CHARGING, true);
 				this.func_184185_a(SoundEvents.field_187572_ar, 1.0F, 1.4F);
 			}
 

@@ -14,6 +14,7 @@ import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAttackMelee;
 import net.minecraft.entity.ai.EntityAILookIdle;
+import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.monster.EntityMob;
@@ -111,6 +112,7 @@ public class EntitySCP2952 extends ElementsScpProjectAnomalousMod.ModElement {
 			this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 1.0));
 			this.field_70714_bg.func_75776_a(3, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(4, new EntityAISwimming(this));
+			this.field_70715_bh.func_75776_a(1, new EntityAINearestAttackableTarget<EntityPlayer>(this, EntityPlayer.class, true));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -521,7 +523,7 @@ public class EntitySCP2952 extends ElementsScpProjectAnomalousMod.ModElement {
 			// Yaw and pitch arrive in degrees and are divided by 180/π to get radians. For
 			// example, 90 / 57.2958 ≈ 1.5708. These angles act inside head's parent chain, which
 			// is already turned by mane_rotation.
-			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78808_h = -netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The left leg uses the same value negated, so the two legs always get opposite
 			// angles. The swing scales with limbSwingAmount, so an amount of 0 leaves both legs at

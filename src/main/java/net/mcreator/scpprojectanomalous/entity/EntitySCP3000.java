@@ -136,12 +136,12 @@ public class EntitySCP3000 extends ElementsScpProjectAnomalousMod.ModElement {
 				this.breathPhase += 0.08f;
 				this.func_94061_f(false); // bật lại AI khi ở dưới nước
 			} else {
-				// trên cạn: không di chuyển ngang, không bay lên, tắt AI
+				// trên cạn: không di chuyển ngang, không bay lên, tắt AI khi nằm trên đất
 				this.field_70159_w = 0.0D;
 				this.field_70179_y = 0.0D;
 				this.field_70181_x = Math.min(this.field_70181_x, 0.0D);
 				this.breathPhase = 0f;
-				this.func_94061_f(true);
+				this.func_94061_f(this.field_70122_E);
 			}
 
 			// mỗi 2 giây trên cạn sát thương nhẹ

@@ -24,7 +24,11 @@ class Scp3000Test {
 		EntitySCP3000.EntityCustom eel = Spawn.at(game, "scp_3000", 100.5, 0, 0.5);
 		eel.field_70159_w = 1;
 		eel.field_70181_x = 1;
-		game.run("tick 39");
+		game.tick();
+		// Out of water in the air it keeps its AI, so it can fall back; lying on land it has none.
+		assertFalse(eel.func_175446_cd());
+		game.world.func_175656_a(new BlockPos(eel.field_70165_t, eel.field_70163_u - 1, eel.field_70161_v), Blocks.field_150348_b.func_176223_P());
+		game.run("tick 38");
 		assertTrue(eel.func_175446_cd());
 		assertEquals(0, eel.field_70159_w);
 		assertEquals(0, eel.field_70181_x);

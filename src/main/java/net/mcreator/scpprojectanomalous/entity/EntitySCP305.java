@@ -36,6 +36,7 @@ public class EntitySCP305 extends ElementsScpProjectAnomalousMod.ModElement {
 
     public EntitySCP305(ElementsScpProjectAnomalousMod instance) {
         super(instance, 168);
+        MinecraftForge.EVENT_BUS.register(this);
     }
 
     @Override
@@ -50,7 +51,6 @@ public class EntitySCP305 extends ElementsScpProjectAnomalousMod.ModElement {
     @Override
     @SideOnly(Side.CLIENT)
     public void preInit(FMLPreInitializationEvent event) {
-        MinecraftForge.EVENT_BUS.register(this);
         RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager ->
                 new RenderLiving(renderManager, new Modelwhisperer(), 0.5f) {
                     @Override
@@ -166,8 +166,7 @@ public class EntitySCP305 extends ElementsScpProjectAnomalousMod.ModElement {
             // Creative and spectator players are not filtered here, unlike the target and whisper
             // checks, so any player within 48 blocks who looks at the statue freezes it.
             for (EntityPlayer p : field_70170_p.field_73010_i) {
-                // 48 matches the follow range attribute and the 48-block sight ray; change them
-                // together.
+                // 48 matches the follow range attribute; change them together.
                 if (p.func_70032_d(this) > 48.0f)
                     continue;
                 if (isPlayerLookingAtMe(p)) {
@@ -234,7 +233,9 @@ public class EntitySCP305 extends ElementsScpProjectAnomalousMod.ModElement {
             BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos(
                     (int) Math.floor(x), (int) currentY + 2, (int) Math.floor(z));
             for (int i = 0; i < 12; i++) {
-                if (!field_70170_p.func_175623_d(mpos) && field_70170_p.func_180495_p(mpos).func_185904_a().func_76230_c()) {
+                if (!field_70170_p.func_175623_d(mpos) && field_70170_p.func_180495_p(mpos).func_185904_a().func_76230_c()
+                        && !field_70170_p.func_180495_p(mpos.func_177984_a()).func_185904_a().func_76230_c()
+                        && !field_70170_p.func_180495_p(mpos.func_177981_b(2)).func_185904_a().func_76230_c()) {
                     // Standing height is the top face of the block found.
                     return mpos.func_177956_o() + 1.0;
                 }
@@ -256,7 +257,7 @@ public class EntitySCP305 extends ElementsScpProjectAnomalousMod.ModElement {
                 return false; // only watching if looking within ~37 degrees
 
             // make sure there is nothing solid between their eyes and us
-            Vec3d endPos = eyes.func_178787_e(look.func_186678_a(48));
+            Vec3d endPos = new Vec3d(this.field_70165_t, this.field_70163_u + 1.0, this.field_70161_v);
             RayTraceResult trace = field_70170_p.func_147447_a(eyes, endPos, false, true, false);
             // A ray that misses or hits no block leaves the player counted as watching.
             if (trace != null && trace.field_72313_a == RayTraceResult.Type.BLOCK) {

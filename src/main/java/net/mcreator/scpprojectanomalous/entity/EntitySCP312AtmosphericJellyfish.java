@@ -18,6 +18,9 @@ import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
@@ -306,13 +309,6 @@ public class EntitySCP312AtmosphericJellyfish extends ElementsScpProjectAnomalou
 			// relative size.
 			body.func_78785_a(f5);
 			tentacles.func_78785_a(f5);
-			tentacle17.func_78785_a(f5);
-			tentacle16.func_78785_a(f5);
-			tentacle18.func_78785_a(f5);
-			tentacle20.func_78785_a(f5);
-			tentacle21.func_78785_a(f5);
-			tentacle19.func_78785_a(f5);
-			tentacle0.func_78785_a(f5);
 		}
 
 		/**
@@ -331,6 +327,13 @@ public class EntitySCP312AtmosphericJellyfish extends ElementsScpProjectAnomalou
 	     */
 	    private boolean isAggro = false;
 	    private EntityPlayer targetedPlayer = null;
+	    private static final DataParameter<Boolean> AGGRO = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187198_h);
+
+	    @Override
+	    protected void func_70088_a() {
+	        super.func_70088_a();
+	        this.field_70180_af.func_187214_a(AGGRO, false);
+	    }
 
 	    public EntityCustom(World world) {
 	        super(world);
@@ -353,8 +356,9 @@ public class EntitySCP312AtmosphericJellyfish extends ElementsScpProjectAnomalou
 	    @Override
 	    public void func_70071_h_() {
 	        super.func_70071_h_();
+	        if (!field_70170_p.field_72995_K) this.field_70180_af.func_187227_b(AGGRO, isAggro);
 
-	        if (field_70170_p.field_72995_K && !isAggro) {
+	        if (field_70170_p.field_72995_K && !this.field_70180_af.func_187225_a(AGGRO)) {
 	            // Six cloud particles per tick are spread over plus or minus 3.75 blocks
 	            // horizontally and 2.25 vertically around the entity, each drifting upward at
 	            // 0.01.
@@ -444,7 +448,7 @@ public class EntitySCP312AtmosphericJellyfish extends ElementsScpProjectAnomalou
 	                    // Inside 3 blocks the pull also deals 4.0 damage every tick this branch
 	                    // runs.
 	                    if (distanzaDalTarget <= 3.0D) {
-	                        targetedPlayer.func_70097_a(DamageSource.field_76368_d, 4.0f);
+	                        targetedPlayer.func_70097_a(DamageSource.func_76358_a(this), 4.0f);
 	                    }
 	                }
 	            }

@@ -19,6 +19,9 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -71,6 +74,7 @@ public class EntitySCP339 extends ElementsScpProjectAnomalousMod.ModElement {
 	}
 
 	public static class EntityCustom extends EntityMob {
+		private static final DataParameter<Boolean> HOSTILE = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187198_h);
 		private int hostileTicks = 0;
 		private int grabCooldown = 0;
 		private EntityLivingBase latched;
@@ -81,6 +85,12 @@ public class EntitySCP339 extends ElementsScpProjectAnomalousMod.ModElement {
 			this.field_70728_aV = 0;
 			this.field_70178_ae = true;
 			this.func_110163_bv();
+		}
+
+		@Override
+		protected void func_70088_a() {
+			super.func_70088_a();
+			this.field_70180_af.func_187214_a(HOSTILE, false);
 		}
 
 		@Override
@@ -143,6 +153,8 @@ public class EntitySCP339 extends ElementsScpProjectAnomalousMod.ModElement {
 		}
 
 		public boolean isHostile() {
+			if (this.field_70170_p.field_72995_K)
+				return this.field_70180_af.func_187225_a(HOSTILE);
 			return hostileTicks > 0;
 		}
 
@@ -195,6 +207,7 @@ public class EntitySCP339 extends ElementsScpProjectAnomalousMod.ModElement {
 				if (noise > 0)
 					onHeardNoise(noise);
 			}
+			this.field_70180_af.func_187227_b(HOSTILE, hostileTicks > 0);
 			if (isHostile()) {
 				AxisAlignedBB box = this.func_174813_aQ().func_72314_b(10.0D, 6.0D, 10.0D);
 				List<EntityLivingBase> list = this.field_70170_p.func_72872_a(EntityLivingBase.class, box);
@@ -242,6 +255,7 @@ public class EntitySCP339 extends ElementsScpProjectAnomalousMod.ModElement {
 					// in by 0.04 per call along the unit direction.
 					latched.field_70159_w += (dx / dist) * 0.04D;
 					latched.field_70179_y += (dz / dist) * 0.04D;
+					latched.field_70133_I = true;
 				} else {
 					latched = null;
 				}

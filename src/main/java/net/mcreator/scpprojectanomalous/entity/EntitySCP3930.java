@@ -89,6 +89,8 @@ public class EntitySCP3930 extends ElementsScpProjectAnomalousMod.ModElement {
 	 */
 	public static class EntityCustom extends EntityMob {
 
+		private List<EntityLivingBase> trackedVictims = new ArrayList<EntityLivingBase>();
+
 		public EntityCustom(World world) {
 			super(world);
 			func_70105_a(0.2F, 0.2F);
@@ -191,6 +193,7 @@ public class EntitySCP3930 extends ElementsScpProjectAnomalousMod.ModElement {
 				// The box is a cube around this entity's bounding box. The distance check below
 				// narrows it to a sphere measured between the two positions.
 				List<EntityLivingBase> victims = this.field_70170_p.func_72872_a(EntityLivingBase.class, anomalyZone);
+				List<EntityLivingBase> insideVictims = new ArrayList<EntityLivingBase>();
 
 				for (EntityLivingBase victim : victims) {
 					if (victim == null || victim == this || !victim.func_70089_S()) continue;
@@ -202,8 +205,12 @@ public class EntitySCP3930 extends ElementsScpProjectAnomalousMod.ModElement {
                     double distance = Math.sqrt(dX * dX + dY * dY + dZ * dZ);
 
                     if (distance <= voidRadius) {
+                        insideVictims.add(victim);
                         // СТАБИЛЬНОЕ ВЗВЕШИВАНИЕ
-                        if (victim.field_70181_x < 0) victim.field_70181_x = 0;
+                        if (victim.field_70181_x < 0) {
+                            victim.field_70181_x = 0;
+                            victim.field_70133_I = true;
+                        }
                         victim.field_70143_R = 0; 
 
                         // Аура дыма на самой цели
@@ -254,6 +261,10 @@ public class EntitySCP3930 extends ElementsScpProjectAnomalousMod.ModElement {
                         victim.getEntityData().func_74768_a("TimeInSCP3930", 0);
                     }
 				}
+				for (EntityLivingBase old : this.trackedVictims) {
+					if (!insideVictims.contains(old)) old.getEntityData().func_74768_a("TimeInSCP3930", 0);
+				}
+				this.trackedVictims = insideVictims;
 			}
 		}
 

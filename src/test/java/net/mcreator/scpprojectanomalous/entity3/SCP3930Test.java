@@ -55,5 +55,11 @@ class SCP3930Test {
 		game.player.getEntityData().func_74768_a("TimeInSCP3930", 7);
 		game.tick();
 		assertEquals(0, game.player.getEntityData().func_74762_e("TimeInSCP3930"));
+		game.player.func_70634_a(0, 0, 10);
+		game.player.getEntityData().func_74768_a("TimeInSCP3930", 7);
+		game.tick();
+		game.player.func_70634_a(200, 0, 200); // out of the search box too
+		game.tick();
+		assertEquals(0, game.player.getEntityData().func_74762_e("TimeInSCP3930"));
 	}
 }

@@ -398,12 +398,12 @@ public class EntitySCP4391 extends ElementsScpProjectAnomalousMod.ModElement {
             // The front and back legs on one side move with the opposite sign to the centre leg on
             // that side. The right side mirrors the left, so the legs alternate as three and
             // three.
-            front_left_leg1.field_78808_h    = -0.5763F + swing;
-            front_right_leg1.field_78808_h   =  0.5763F - swing;
-            center_left_leg1.field_78808_h   = -0.5672F - swing;
-            center_right_leg1.field_78808_h  =  0.5672F + swing;
-            back_left_leg1.field_78808_h     = -0.5622F + swing;
-            back_right_leg1.field_78808_h    =  0.5622F - swing;
+            front_left_leg1.field_78808_h    =  swing;
+            front_right_leg1.field_78808_h   = -swing;
+            center_left_leg1.field_78808_h   = -swing;
+            center_right_leg1.field_78808_h  =  swing;
+            back_left_leg1.field_78808_h     =  swing;
+            back_right_leg1.field_78808_h    = -swing;
         }
     }
 }

@@ -158,6 +158,7 @@ public class EntitySCP6789 extends ElementsScpProjectAnomalousMod.ModElement {
 	public static class EntityCustom extends EntityMob {
 
 		private int cropTickCounter = 0;
+		private BlockPos zonePos = null;
 
 		public EntityCustom(World world) {
 			super(world);
@@ -188,12 +189,15 @@ public class EntitySCP6789 extends ElementsScpProjectAnomalousMod.ModElement {
 
 			// УПРАВЛЕНИЕ ЗОНОЙ
 			synchronized (ACTIVE_ZONES) {
-				ACTIVE_ZONES.removeIf(p -> field_70170_p.func_73045_a(this.func_145782_y()) == null);
+				if (zonePos != null && !zonePos.equals(myPos)) {
+					ACTIVE_ZONES.remove(zonePos);
+				}
 				// BlockPos compares by coordinates, so a standing entity adds its position once.
-				// Each new block it moves to is added as a further entry.
+				// Moving to a new block replaces its previous entry.
 				if (!ACTIVE_ZONES.contains(myPos)) {
 					ACTIVE_ZONES.add(myPos);
 				}
+				zonePos = myPos;
 			}
 
 			// УСКОРЕНИЕ РОСТА РАСТЕНИЙ (каждые 40 тиков = 2 секунды)
@@ -234,6 +238,9 @@ public class EntitySCP6789 extends ElementsScpProjectAnomalousMod.ModElement {
 			super.func_70106_y();
 			synchronized (ACTIVE_ZONES) {
 				ACTIVE_ZONES.remove(this.func_180425_c());
+				if (zonePos != null) {
+					ACTIVE_ZONES.remove(zonePos);
+				}
 			}
 		}
 

@@ -38,6 +38,19 @@ class SCP6789Test {
 	}
 
 	@Test
+	void itsZoneMovesWithIt() {
+		Launcher game = Launcher.start();
+		EntityCustom gardener = E3.spawn(game, "scp_6789", 8000, 64, 8000);
+		game.tick();
+		BlockPos left = gardener.func_180425_c();
+		gardener.func_70107_b(8030, 64, 8000);
+		game.tick();
+		assertFalse(EntitySCP6789.ACTIVE_ZONES.contains(left));
+		assertTrue(EntitySCP6789.ACTIVE_ZONES.contains(gardener.func_180425_c()));
+		gardener.func_70106_y();
+	}
+
+	@Test
 	void breakingTwelveBlocksInAZoneKillsTheGriefer() {
 		Launcher game = Launcher.start();
 		EntityCustom gardener = E3.spawn(game, "scp_6789", 6000, 64, 6000);

@@ -117,6 +117,16 @@ public class EntitySCP682HardtodestroyReptile extends ElementsScpProjectAnomalou
 		}
 
 		@Override
+		public void func_184206_a(DataParameter<?> key) {
+			super.func_184206_a(key);
+			if (STAGE.equals(key) && field_70170_p != null && field_70170_p.field_72995_K) {
+				float hp = func_110143_aJ();
+				applyStageStats(getStage());
+				func_70606_j(hp);
+			}
+		}
+
+		@Override
 		protected void func_70088_a() {
 			super.func_70088_a();
 			field_70180_af.func_187214_a(STAGE, 3);
@@ -484,7 +494,9 @@ public class EntitySCP682HardtodestroyReptile extends ElementsScpProjectAnomalou
 			super.func_70037_a(nbt);
 			if (nbt.func_74764_b("Stage")) {
 				field_70180_af.func_187227_b(STAGE, nbt.func_74762_e("Stage"));
+				float hp = func_110143_aJ();
 				applyStageStats(getStage());
+				func_70606_j(hp);
 			}
 			if (nbt.func_74764_b("DamageHits")) {
 				NBTTagCompound imm = nbt.func_74775_l("DamageHits");

@@ -14,6 +14,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.block.state.IBlockState;
@@ -87,6 +88,10 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 	}
 
 	protected void func_70037_a(NBTTagCompound compound) {
+	}
+
+	/** notifyDataManagerChange: the host calls it when a synced value reaches a client copy; the stand-in has none */
+	public void func_184206_a(DataParameter<?> key) {
 	}
 
 	protected void func_70014_b(NBTTagCompound compound) {

@@ -180,7 +180,7 @@ public class EntitySCP783 extends ElementsScpProjectAnomalousMod.ModElement {
 				if (playerNearby && field_70146_Z.nextInt(100) < 4) { // 4% šanca
 					// The sound is looked up by name at run time. The null check keeps a missing
 					// registry entry from playing nothing or throwing.
-					SoundEvent laughSound = SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.laugh"));
+					SoundEvent laughSound = SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.ambient"));
 					if (laughSound != null) {
 						// Passing null as the player lets every nearby client hear it. Pitch 0.5
 						// plays it lower than normal.

@@ -114,7 +114,7 @@ public class SoundEvents {
 			"entity.elder_guardian.hurt", "entity.elder_guardian.death", "entity.enderdragon.ambient", "entity.enderdragon.death",
 			"entity.enderdragon.growl", "entity.player.hurt", "entity.player.death", "entity.silverfish.hurt",
 			"entity.silverfish.death", "entity.skeleton.hurt", "entity.skeleton.death", "entity.slime.hurt",
-			"entity.slime.death", "entity.witch.laugh", "entity.wolf.ambient", "entity.wolf.hurt",
+			"entity.slime.death", "entity.witch.ambient", "entity.wolf.ambient", "entity.wolf.hurt",
 			"entity.wolf.death", "record.cat", "entity.experience_orb.pickup",
 	};
 

@@ -214,9 +214,9 @@ public class EntitySCP835JP extends ElementsScpProjectAnomalousMod.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			// While dark, every hit is refused before the superclass runs, so none of the normal
-			// damage handling happens. Damage only lands in light.
-			if (this.isCustomInDarkness()) {
+			// While dark, every hit except out-of-world damage is refused before the superclass
+			// runs, so none of the normal damage handling happens. Other damage only lands in light.
+			if (this.isCustomInDarkness() && source != DamageSource.field_76380_i) {
 				return false;
 			} else {
 				return super.func_70097_a(source, amount);

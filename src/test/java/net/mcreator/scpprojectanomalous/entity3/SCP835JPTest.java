@@ -26,6 +26,7 @@ class SCP835JPTest {
 		assertTrue(game.player.func_70644_a(MobEffects.field_76440_q));
 		assertEquals(1, game.player.func_70660_b(MobEffects.field_76421_d).func_76458_c());
 		assertFalse(shade.func_70097_a(DamageSource.func_76365_a(game.player), 10.0F));
+		assertTrue(shade.func_70097_a(DamageSource.field_76380_i, 1.0F)); // the void and /kill still reach it
 		game.world.func_72877_b(1000); // daylight under open sky
 		assertTrue(shade.func_70097_a(DamageSource.func_76365_a(game.player), 10.0F));
 		assertEquals(990.0F, shade.func_110143_aJ());

@@ -336,7 +336,7 @@ public class EntitySCPWishingWell extends ElementsScpProjectAnomalousMod.ModElem
 								return;
 							}
 
-							// 3. REWARD DROP, thrown up from one block above the well
+							// 3. REWARD DROP, thrown up from above the well roof
 							ItemStack rewardStack = new ItemStack(Items.field_151042_j);
 							int rewardRoll = rand.nextInt(6);
 							if (rewardRoll == 0)
@@ -354,7 +354,7 @@ public class EntitySCPWishingWell extends ElementsScpProjectAnomalousMod.ModElem
 								rewardStack.func_77966_a(Enchantments.field_185302_k, 3);
 							}
 
-							EntityItem reward = new EntityItem(field_70170_p, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v, rewardStack);
+							EntityItem reward = new EntityItem(field_70170_p, this.field_70165_t, this.field_70163_u + 3.0D, this.field_70161_v, rewardStack);
 							// Upward motion
 							reward.field_70181_x = 0.75D;
 							reward.field_70133_I = true;

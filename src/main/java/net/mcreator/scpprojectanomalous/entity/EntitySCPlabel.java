@@ -19,6 +19,9 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
@@ -79,6 +82,7 @@ public class EntitySCPlabel extends ElementsScpProjectAnomalousMod.ModElement {
 	public static class EntityCustom extends EntityMob {
 		// Horizontal index of the face it is attached to
 		public int facingDirection = 0;
+		private static final DataParameter<Integer> FACING = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187192_b);
 		/**
 		 * Saved to NBT so the position snap runs once per entity, not again after every reload.
 		 */
@@ -91,6 +95,12 @@ public class EntitySCPlabel extends ElementsScpProjectAnomalousMod.ModElement {
 			field_70178_ae = true;
 			func_94061_f(true);
 			this.func_110163_bv();
+		}
+
+		@Override
+		protected void func_70088_a() {
+			super.func_70088_a();
+			this.field_70180_af.func_187214_a(FACING, 0);
 		}
 
 		@Override
@@ -109,6 +119,9 @@ public class EntitySCPlabel extends ElementsScpProjectAnomalousMod.ModElement {
 			this.field_70179_y = 0D;
 
 			super.func_70071_h_();
+
+			if (this.field_70170_p.field_72995_K)
+				facingDirection = this.field_70180_af.func_187225_a(FACING);
 
 			// Lock-in the exact wall coordinates at XX.44 or XX.56 once
 			if (!isPlacedCorrectly) {
@@ -143,11 +156,12 @@ public class EntitySCPlabel extends ElementsScpProjectAnomalousMod.ModElement {
 		public void func_70030_z() {
 			super.func_70030_z();
 			// On the first tick, take the facing of the nearest player
-			if (this.field_70173_aa == 1 && !this.field_70170_p.field_72995_K) {
+			if (this.field_70173_aa == 1 && !this.field_70170_p.field_72995_K && !this.isPlacedCorrectly) {
 				EntityLivingBase placer = this.field_70170_p.func_72890_a(this, 5.0D);
 				if (placer != null) {
 					EnumFacing math = placer.func_174811_aO();
 					this.facingDirection = math.func_176736_b();
+					this.field_70180_af.func_187227_b(FACING, this.facingDirection);
 					this.field_70177_z = math.func_185119_l();
 					this.field_70126_B = this.field_70177_z;
 				}
@@ -206,6 +220,7 @@ public class EntitySCPlabel extends ElementsScpProjectAnomalousMod.ModElement {
 		public void func_70037_a(NBTTagCompound compound) {
 			super.func_70037_a(compound);
 			facingDirection = compound.func_74762_e("FacingData");
+			this.field_70180_af.func_187227_b(FACING, facingDirection);
 			isPlacedCorrectly = compound.func_74767_n("Placed");
 			// Yaw is rebuilt from the facing, so the saved facing decides the rotation.
 			this.field_70177_z = EnumFacing.func_176731_b(facingDirection).func_185119_l();

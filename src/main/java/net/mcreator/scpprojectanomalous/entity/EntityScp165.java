@@ -31,6 +31,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
@@ -218,9 +219,9 @@ public class EntityScp165 extends ElementsScpProjectAnomalousMod.ModElement {
 					if (time > 60) {
 						player.func_70097_a(DamageSource.field_76377_j, 1f);
 						for (int i = 0; i < 5; i++) {
-							field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_CRACK, player.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5),
-									player.field_70163_u + this.field_70146_Z.nextDouble() * player.field_70131_O, player.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5), 0,
-									0.1, 0, Block.func_176210_f(Blocks.field_150354_m.func_176223_P()));
+							((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.BLOCK_CRACK, player.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5),
+									player.field_70163_u + this.field_70146_Z.nextDouble() * player.field_70131_O, player.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5), 0, 0,
+									0.1, 0, 1.0, Block.func_176210_f(Blocks.field_150354_m.func_176223_P()));
 						}
 						// The first sand at the feet appears at count 80, then at 120 and 160.
 						// Only an air block is replaced.

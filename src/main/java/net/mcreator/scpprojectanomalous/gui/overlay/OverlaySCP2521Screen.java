@@ -133,6 +133,14 @@ public class OverlaySCP2521Screen extends ElementsScpProjectAnomalousMod.ModElem
             // The matrix push and pop keep the extra draw from changing the transform for later
             // renders.
             GlStateManager.func_179094_E();
+            // The entity transform is already popped in the post event, so place and orient the
+            // model on the player again before drawing.
+            GlStateManager.func_179137_b(event.getX(), event.getY(), event.getZ());
+            GlStateManager.func_179114_b(
+                    180.0F - (player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partial),
+                    0.0F, 1.0F, 0.0F
+            );
+            rp.func_188322_c((AbstractClientPlayer) player, partial);
             GlStateManager.func_179131_c(1f, 1f, 1f, 1f);
             GlStateManager.func_179147_l();
             GlStateManager.func_187428_a(
@@ -160,6 +168,7 @@ public class OverlaySCP2521Screen extends ElementsScpProjectAnomalousMod.ModElem
             );
 
             GlStateManager.func_179084_k();
+            GlStateManager.func_179101_C();
 
             GlStateManager.func_179121_F();
         }

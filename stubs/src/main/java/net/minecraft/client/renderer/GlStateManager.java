@@ -26,6 +26,9 @@ public class GlStateManager {
 	public static void func_179121_F() {
 	}
 
+	public static void func_179101_C() {
+	}
+
 	public static void func_179095_a(float density) {
 	}
 

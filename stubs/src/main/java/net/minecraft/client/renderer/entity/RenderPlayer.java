@@ -8,4 +8,9 @@ public class RenderPlayer extends RenderLivingBase<AbstractClientPlayer> {
 	public RenderPlayer(RenderManager renderManager) {
 		super(renderManager, new ModelPlayer(0.0F, false), 0.5F);
 	}
+
+	/** prepareScale: scales the model for drawing; the stand-in draws nothing */
+	public float func_188322_c(AbstractClientPlayer entity, float partialTicks) {
+		return 0.0625F;
+	}
 }

@@ -35,6 +35,7 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.util.EnumHelper;
 import net.minecraftforge.event.entity.player.PlayerDropsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -211,11 +212,15 @@ public class ItemGasMask1499 extends ElementsScpProjectAnomalousMod.ModElement {
 					for (Entity ent : allEntities) {
 						if (ent instanceof EntityLiving && ent.getEntityData().func_74767_n("spawned_by_1499")) {
 							double dist = ent.func_70068_e(playerMP);
-							// Distances are squared. Tagged mobs more than 50 blocks from this
-							// player are removed, and only those within 45 count toward the cap.
-							// Those between 45 and 50 are kept but not counted.
+							// Distances are squared. Tagged mobs more than 50 blocks from every
+							// player in the dimension are removed, and only those within 45 of this
+							// player count toward the cap. Those between 45 and 50 are kept but not counted.
 							if (dist > 50.0D * 50.0D) {
-								ent.func_70106_y();
+								boolean nearOther = false;
+								for (EntityPlayerMP p : playerMP.func_184102_h().func_184103_al().func_181057_v()) {
+									if (p.field_71093_bK == targetDim && ent.func_70068_e(p) <= 50.0D * 50.0D) nearOther = true;
+								}
+								if (!nearOther) ent.func_70106_y();
 							} else if (dist <= 45.0D * 45.0D) {
 								myDeviantCount++;
 							}
@@ -335,6 +340,16 @@ public class ItemGasMask1499 extends ElementsScpProjectAnomalousMod.ModElement {
 			player.getEntityData().func_74757_a("scp1499_teleporting", false);
 			player.getEntityData().func_74757_a("scp1499_returning", false);
 			player.getEntityData().func_74768_a("scp1499_sound_timer", 0);
+			player.getEntityData().func_74757_a("scp1499_kept_items", true);
+		}
+	}
+
+	// The kept items are carried over to the respawned player
+	@SubscribeEvent
+	public static void onPlayerClone(PlayerEvent.Clone event) {
+		if (event.isWasDeath() && event.getOriginal().getEntityData().func_74767_n("scp1499_kept_items")) {
+			event.getEntityPlayer().field_71071_by.func_70455_b(event.getOriginal().field_71071_by);
+			event.getEntityPlayer().getEntityData().func_82580_o("scp1499_kept_items");
 		}
 	}
 	/**

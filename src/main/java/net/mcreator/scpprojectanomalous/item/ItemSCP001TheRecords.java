@@ -117,7 +117,12 @@ public class ItemSCP001TheRecords extends ElementsScpProjectAnomalousMod.ModElem
 						player.func_145747_a(new TextComponentString("§7Rewriting database parameters: /" + rawMessage + "§r"));
 
 						// Execute the command as the server
-						manager.func_71556_a(world.func_73046_m(), rawMessage);
+						if (manager.func_71556_a(world.func_73046_m(), rawMessage) <= 0) {
+							player.func_145747_a(new TextComponentString("§7[DATABASE_ERROR] Execution failed. Syntax unreadable.§r"));
+							nbt.func_74757_a("scp001_listening", false);
+							event.setCanceled(true);
+							return;
+						}
 
 						// 1. Consume the effect
 						nbt.func_74757_a("scp001_listening", false);

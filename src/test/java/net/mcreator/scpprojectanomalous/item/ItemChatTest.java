@@ -39,6 +39,11 @@ class ItemChatTest {
 	@Test
 	void theRecordsRunTheNextChatLineAsAServerCommand() {
 		use(ItemSCP001TheRecords.block);
+		List<String> failed = g.run("nosuchcommand");
+		assertEquals("§7[DATABASE_ERROR] Execution failed. Syntax unreadable.§r", failed.get(failed.size() - 1));
+		assertEquals(0, data.func_74763_f("scp001_last_used"), "a command that did not run starts no cooldown");
+		assertFalse(data.func_74767_n("scp001_listening"));
+		use(ItemSCP001TheRecords.block);
 		g.run("tick 5");
 		List<String> told = g.run("effect Player speed 10 1");
 		assertEquals(1, p.func_70660_b(MobEffects.field_76424_c).func_76458_c());

@@ -84,7 +84,7 @@ public class ItemSCP018 extends ElementsScpProjectAnomalousMod.ModElement {
     public void preInit(FMLPreInitializationEvent event) {
         RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
                 renderManager -> new RenderSnowball(renderManager,
-                        new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+                        new ItemStack(block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
     }
 
     // --- ITEM ---
@@ -300,7 +300,8 @@ public class ItemSCP018 extends ElementsScpProjectAnomalousMod.ModElement {
 
             // Oltre 80 rimbalzi esplode
             if (palla.bounceCount > 80) {
-                palla.field_70170_p.func_72876_a(palla, palla.field_70165_t, palla.field_70163_u, palla.field_70161_v, 3.0F, true);
+                if (!palla.field_70170_p.field_72995_K)
+                    palla.field_70170_p.func_72876_a(palla, palla.field_70165_t, palla.field_70163_u, palla.field_70161_v, 3.0F, true);
                 // Resetting to 15 means the next explosion needs 66 more bounces.
                 palla.bounceCount = 15;
             }

@@ -77,6 +77,8 @@ public class ItemSCP2200 extends ElementsScpProjectAnomalousMod.ModElement {
                         // The extra modifiers apply only in the main hand. Any other slot gets the
                         // super map unchanged.
                         if (slot == EntityEquipmentSlot.MAINHAND) {
+                            m.removeAll(SharedMonsterAttributes.field_111264_e.func_111108_a());
+                            m.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a());
                             m.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
                                     new AttributeModifier(field_111210_e, "Weapon modifier", this.func_150931_i(), 0));
                             m.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),

@@ -124,7 +124,7 @@ public class ItemSCP272 extends ElementsScpProjectAnomalousMod.ModElement {
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.0);
 				entityarrow.func_70240_a(0);
-				itemstack.func_77972_a(1, (EntityLivingBase) entity);
+				itemstack.func_77972_a(itemstack.func_77958_k() + 1, (EntityLivingBase) entity);
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
@@ -320,10 +320,14 @@ public class ItemSCP272 extends ElementsScpProjectAnomalousMod.ModElement {
 				// The holder can still be null if registration has not filled it. The item is then
 				// looked up by its registry name; if that also fails, nothing is given.
 				if (ItemSCP272.block != null) {
-					player.field_71071_by.func_70441_a(new ItemStack(ItemSCP272.block, 1));
+					ItemStack given = new ItemStack(ItemSCP272.block, 1);
+					if (!player.field_71071_by.func_70441_a(given)) player.func_71019_a(given, false);
 				} else {
 					Item backupItem = Item.field_150901_e.func_82594_a(new ResourceLocation("scp_project_anomalous", "scp_272"));
-					if (backupItem != null) player.field_71071_by.func_70441_a(new ItemStack(backupItem, 1));
+					if (backupItem != null) {
+						ItemStack given = new ItemStack(backupItem, 1);
+						if (!player.field_71071_by.func_70441_a(given)) player.func_71019_a(given, false);
+					}
 				}
 				
 				this.func_70106_y();

@@ -6,8 +6,10 @@ import net.mcreator.scpprojectanomalous.SCP034Capability;
 import net.mcreator.scpprojectanomalous.entity.EntitySCP247;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -149,7 +151,7 @@ class ItemWeaponTest {
 		ItemStack stack = hold(ItemSCP272.block);
 		EntitySCP247.EntityCustom mob = mob(0, 0, 6);
 		ItemSCP272.block.func_77615_a(stack, g.world, p, 71990);
-		assertEquals(1, stack.func_77952_i());
+		assertTrue(stack.func_190926_b(), "the one nail is used up, not left in hand beside its anchor");
 		ItemSCP272.EntityArrowCustom nail = (ItemSCP272.EntityArrowCustom) g.world.field_72996_f.stream()
 				.filter(e -> e instanceof ItemSCP272.EntityArrowCustom).findFirst().get();
 		assertEquals(2.0, nail.field_70179_y, 1e-6);
@@ -167,7 +169,12 @@ class ItemWeaponTest {
 		assertEquals(4, amplifier(mob, MobEffects.field_76421_d, 10));
 		anchor.func_184199_a(p, null, EnumHand.MAIN_HAND);
 		assertTrue(anchor.field_70128_L);
-		assertSame(ItemSCP272.block, p.field_71071_by.func_70301_a(1).func_77973_b());
+		assertSame(ItemSCP272.block, p.field_71071_by.func_70301_a(0).func_77973_b());
+		for (int i = 0; i < p.field_71071_by.field_70462_a.size(); i++)
+			p.field_71071_by.field_70462_a.set(i, new ItemStack(Items.field_151042_j, 64));
+		new ItemSCP272.EntityNailAnchor(g.world, 0, 0, 0).func_184199_a(p, null, EnumHand.MAIN_HAND);
+		assertTrue(g.world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem
+				&& ((EntityItem) e).func_92059_d().func_77973_b() == ItemSCP272.block), "a full inventory gets it dropped");
 		ItemSCP272.EntityNailAnchor old = new ItemSCP272.EntityNailAnchor(g.world, 0, 0, 0);
 		for (int i = 0; i < 6000; i++)
 			old.func_70071_h_();

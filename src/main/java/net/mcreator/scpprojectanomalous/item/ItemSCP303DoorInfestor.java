@@ -11,8 +11,8 @@ import net.minecraft.client.model.ModelSlime;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
@@ -130,8 +130,8 @@ public class ItemSCP303DoorInfestor extends ElementsScpProjectAnomalousMod.ModEl
 					BlockPos basePos = state.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.LOWER ? pos : pos.func_177977_b();
 					
 					// Check if there's already a marker there to prevent overlap spam
-					List<EntitySCP303MarkerCustom> markers = world.func_72872_a(EntitySCP303MarkerCustom.class, new AxisAlignedBB(basePos).func_186662_g(0.5));
-					// The box is the door's lower block grown by 0.5. Both this item and the
+					List<EntitySCP303MarkerCustom> markers = world.func_72872_a(EntitySCP303MarkerCustom.class, new AxisAlignedBB(basePos));
+					// The box is the door's lower block. Both this item and the
 					// blocker test the same box.
 					if (markers.isEmpty()) {
 						EntitySCP303MarkerCustom marker = new EntitySCP303MarkerCustom(world);
@@ -166,7 +166,7 @@ public class ItemSCP303DoorInfestor extends ElementsScpProjectAnomalousMod.ModEl
 		}
 	}
 
-	public static class EntitySCP303MarkerCustom extends EntityMob {
+	public static class EntitySCP303MarkerCustom extends EntityCreature {
 		private int ticksExistedCustom = 0;
 
 		public EntitySCP303MarkerCustom(World world) {
@@ -227,7 +227,7 @@ public class ItemSCP303DoorInfestor extends ElementsScpProjectAnomalousMod.ModEl
 				// Either half of the door maps to the lower block, where markers are placed.
 				BlockPos basePos = state.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.LOWER ? pos : pos.func_177977_b();
 
-				List<EntitySCP303MarkerCustom> markers = world.func_72872_a(EntitySCP303MarkerCustom.class, new AxisAlignedBB(basePos).func_186662_g(0.5));
+				List<EntitySCP303MarkerCustom> markers = world.func_72872_a(EntitySCP303MarkerCustom.class, new AxisAlignedBB(basePos));
 				if (!markers.isEmpty()) {
 					// Cancelling stops the door from opening or closing while the marker lasts.
 					event.setCanceled(true);

@@ -63,6 +63,12 @@ class ItemUseTest {
 				new net.minecraft.util.math.AxisAlignedBB(door).func_186662_g(2)).get(0);
 		assertEquals(1, g.world.field_72996_f.stream().filter(e -> e instanceof ItemSCP303DoorInfestor.EntitySCP303MarkerCustom).count());
 		assertEquals(3.5, marker.field_70165_t);
+		BlockPos next = door.func_177982_a(1, 0, 0);
+		g.world.func_175656_a(next, Blocks.field_180413_ao.func_176223_P().func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.LOWER));
+		assertFalse(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(p, EnumHand.MAIN_HAND, next, EnumFacing.NORTH, Vec3d.field_186680_a)),
+				"the door beside it still opens");
+		useOn(ItemSCP303DoorInfestor.block, next, EnumFacing.NORTH);
+		assertEquals(2, g.world.field_72996_f.stream().filter(e -> e instanceof ItemSCP303DoorInfestor.EntitySCP303MarkerCustom).count());
 		g.tick();
 		assertNotNull(marker.func_70660_b(MobEffects.field_188423_x), "glows while the infestor is held");
 		PlayerInteractEvent.RightClickBlock click = new PlayerInteractEvent.RightClickBlock(p, EnumHand.MAIN_HAND, door.func_177984_a(), EnumFacing.NORTH,

@@ -79,13 +79,14 @@ public class ItemSCP572 extends ElementsScpProjectAnomalousMod.ModElement {
 					return;
 
 				// Holding means one of three cases: this stack is selected, this exact stack is in
-				// the off hand, or any item of this type is in the main hand.
+				// the off hand, or an uncursed item of this type is in the main hand.
 				EntityPlayer player = (EntityPlayer) entity;
 
 				// ★持っている(選択中)のみ判定
 				boolean holding = isSelected
 						|| player.func_184592_cb() == stack
-						|| (!player.func_184614_ca().func_190926_b() && player.func_184614_ca().func_77973_b() == this);
+						|| (!player.func_184614_ca().func_190926_b() && player.func_184614_ca().func_77973_b() == this
+								&& !isCursed(player.func_184614_ca(), world));
 				if (!holding)
 					return;
 

@@ -69,11 +69,11 @@ public class ItemSCP865 extends ElementsScpProjectAnomalousMod.ModElement {
 
 		// --- NBT helpers ---
 		private NBTTagCompound getNBT(ItemStack stack) {
-			// A stack with no tag gets a full magazine of 10 and a cooldown of 0, so its first
-			// shot is never blocked. Even a read such as the tooltip writes this tag.
+			// A stack with no tag, or no ammo key, gets a full magazine of 10 and a cooldown of 0,
+			// so its first shot is never blocked. Even a read such as the tooltip writes this tag.
 			// KeyBindingFire865 uses the same defaults, so keep the two in step.
-			if (!stack.func_77942_o()) {
-				NBTTagCompound nbt = new NBTTagCompound();
+			if (!stack.func_77942_o() || !stack.func_77978_p().func_74764_b("Ammo")) {
+				NBTTagCompound nbt = stack.func_77942_o() ? stack.func_77978_p() : new NBTTagCompound();
 				nbt.func_74768_a("Ammo", 10);
 				nbt.func_74772_a("Cooldown", 0);
 				nbt.func_74757_a("Reloading", false);

@@ -7,6 +7,8 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.play.server.SPacketHeldItemChange;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -144,6 +146,9 @@ public class PotionBlindSlot extends ElementsScpProjectAnomalousMod.ModElement {
             // Steps to the next slot and wraps, so a locked slot 8 moves the selection to 0.
             if (p.field_71071_by.field_70461_c == locked) {
                 p.field_71071_by.field_70461_c = (locked + 1) % 9;
+                if (p instanceof EntityPlayerMP) {
+                    ((EntityPlayerMP) p).field_71135_a.func_147359_a(new SPacketHeldItemChange(p.field_71071_by.field_70461_c));
+                }
             }
         }
 

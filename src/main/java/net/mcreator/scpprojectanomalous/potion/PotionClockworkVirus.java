@@ -171,6 +171,11 @@ public class PotionClockworkVirus extends ElementsScpProjectAnomalousMod.ModElem
 			if (p.field_70170_p.field_72995_K || PotionClockworkVirus.potion == null)
 				return;
 			UUID id = p.func_110124_au();
+			// A dead player's entry is dropped, so a respawn with the same UUID starts clean.
+			if (!p.func_70089_S()) {
+				HAD_VIRUS.remove(id);
+				return;
+			}
 			boolean has = p.func_70644_a(PotionClockworkVirus.potion);
 			if (has) {
 				HAD_VIRUS.put(id, true);

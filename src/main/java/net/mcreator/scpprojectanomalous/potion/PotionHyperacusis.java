@@ -3,6 +3,7 @@ package net.mcreator.scpprojectanomalous.potion;
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
+import net.minecraft.client.audio.ITickableSound;
 import net.minecraft.client.audio.Sound;
 import net.minecraft.client.audio.SoundEventAccessor;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -20,8 +21,8 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * While the local player has this effect, every sound played on the client is swapped for a louder
- * copy; the effect itself does nothing on ticks.
+ * While the local player has this effect, every one-shot sound played on the client is swapped for a
+ * louder copy; the effect itself does nothing on ticks.
  */
 @ElementsScpProjectAnomalousMod.ModElement.Tag
 public class PotionHyperacusis extends ElementsScpProjectAnomalousMod.ModElement {
@@ -115,6 +116,12 @@ public class PotionHyperacusis extends ElementsScpProjectAnomalousMod.ModElement
             // A sound that is already amplified passes through unchanged, so the multiplier never
             // stacks on itself.
             if (original instanceof AmplifiedSound) return;
+
+            // Sounds that are updated each tick, loop, or are later stopped by their own object
+            // (records and music) must stay as they are, or those updates and stops would miss.
+            if (original instanceof ITickableSound || original.func_147657_c()) return;
+            SoundCategory category = original.func_184365_d();
+            if (category == SoundCategory.RECORDS || category == SoundCategory.MUSIC) return;
 
             PotionEffect pe = player.func_70660_b(potion);
             int amp = (pe != null) ? pe.func_76458_c() : 0;

@@ -96,6 +96,11 @@ public class PotionInsanity extends ElementsScpProjectAnomalousMod.ModElement {
 
         @Override
         public void func_76394_a(EntityLivingBase entity, int amplifier) {
+            // This adds a random turn of up to half of 10 + 5 × amplifier either way: ±5 at
+            // amplifier 0, ±10 at amplifier 2. A player's rotation is kept by its client, any other
+            // entity's by the server, so the turn is made on that side.
+            if (entity.field_70170_p.field_72995_K == (entity instanceof EntityPlayer))
+                entity.field_70177_z += (entity.func_70681_au().nextFloat() - 0.5F) * (10 + amplifier * 5);
             if (entity.field_70170_p.field_72995_K)
                 return;
             // The 40-tick effect is reapplied every 30, so it overlaps and never lapses while
@@ -105,9 +110,6 @@ public class PotionInsanity extends ElementsScpProjectAnomalousMod.ModElement {
             // amplifier 16.
             if (entity.func_70681_au().nextFloat() < 0.2F + amplifier * 0.05F)
                 entity.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 20, 0, false, false));
-            // This adds a random turn of up to half of 10 + 5 × amplifier either way: ±5 at
-            // amplifier 0, ±10 at amplifier 2.
-            entity.field_70177_z += (entity.func_70681_au().nextFloat() - 0.5F) * (10 + amplifier * 5);
         }
     }
 
@@ -134,6 +136,7 @@ public class PotionInsanity extends ElementsScpProjectAnomalousMod.ModElement {
          * countdown.
          */
         private int next = 30;
+        private EntityPlayerSP lastPlayer = null;
         private int fogTicks = 0;
         private final Random r = new Random();
 
@@ -151,6 +154,10 @@ public class PotionInsanity extends ElementsScpProjectAnomalousMod.ModElement {
             }
             if (fogTicks > 0)
                 fogTicks--;
+            if (p != lastPlayer) {
+                lastPlayer = p;
+                next = p.field_70173_aa + 30;
+            }
             if (p.field_70173_aa < next)
                 return;
             PotionEffect pe = p.func_70660_b(potion);

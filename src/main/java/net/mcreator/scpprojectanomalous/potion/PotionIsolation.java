@@ -119,7 +119,7 @@ public class PotionIsolation extends ElementsScpProjectAnomalousMod.ModElement {
                 return;
             String raw = event.getMessage().func_150260_c();
             // player chat is hidden entirely, other messages are masked
-            if (raw.startsWith("<") || raw.contains(">")) {
+            if (raw.startsWith("<") && raw.contains(">")) {
                 event.setCanceled(true);
                 return;
             }

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Element for the "panic_attack" effect. Besides the effect itself it adds a server tick handler
+ * Element for the "panic_attack" effect. Besides the effect itself it adds a player tick handler
  * and, on the client only, an FOV handler.
  */
 @ElementsScpProjectAnomalousMod.ModElement.Tag
@@ -103,8 +103,18 @@ public class PotionPanicAttack extends ElementsScpProjectAnomalousMod.ModElement
 
         @Override
         public void func_76394_a(EntityLivingBase entity, int amplifier) {
-            if (entity.field_70170_p.field_72995_K) return;
             Random r = entity.func_70681_au();
+            // A player's rotation is kept by its client, so the view jitter is made there.
+            if (entity.field_70170_p.field_72995_K) {
+                if (entity instanceof EntityPlayer) {
+                    EntityPlayer p = (EntityPlayer) entity;
+                    // Yaw jitter is up to ±4 at amplifier 0 and ±6 at amplifier 1. Pitch is clamped
+                    // to -90..90.
+                    p.field_70177_z += (r.nextFloat() - 0.5f) * (8.0F + amplifier * 4.0F);
+                    p.field_70125_A = MathHelper.func_76131_a(p.field_70125_A + (r.nextFloat() - 0.5f) * 6.0F, -90, 90);
+                }
+                return;
+            }
 
             // (nextDouble - 0.5) lies in [-0.5, 0.5). At amplifier 0 the push is up to ±0.175 per
             // axis, and at amplifier 1 it is up to ±0.235.
@@ -125,23 +135,15 @@ public class PotionPanicAttack extends ElementsScpProjectAnomalousMod.ModElement
             // so it always applies.
             if (r.nextFloat() < 0.12f + amplifier * 0.05f)
                 entity.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 15, 0, false, false));
-
-            if (entity instanceof EntityPlayer) {
-                EntityPlayer p = (EntityPlayer) entity;
-                // Yaw jitter is up to ±4 at amplifier 0 and ±6 at amplifier 1. Pitch is clamped to
-                // -90..90.
-                p.field_70177_z += (r.nextFloat() - 0.5f) * (8.0F + amplifier * 4.0F);
-                p.field_70125_A = MathHelper.func_76131_a(p.field_70125_A + (r.nextFloat() - 0.5f) * 6.0F, -90, 90);
-            }
         }
     }
 
     public static class Handler {
         @SubscribeEvent
         public void onPlayerTick(TickEvent.PlayerTickEvent event) {
-            // Acts once per tick, in the END phase, and only when field_72995_K is false.
+            // Acts once per tick, in the END phase, and only when field_72995_K is true.
             if (event.phase != TickEvent.Phase.END) return;
-            if (event.player.field_70170_p.field_72995_K) return;
+            if (!event.player.field_70170_p.field_72995_K) return;
             if (potion == null) return;
             if (!event.player.func_70644_a(potion)) return;
             // Only on every 7th field_70173_aa value, nudging yaw by up to ±1.25.

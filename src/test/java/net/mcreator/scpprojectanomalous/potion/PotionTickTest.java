@@ -157,7 +157,7 @@ class PotionTickTest {
 		g.tick();
 		assertEquals(1, amp(p, MobEffects.field_76424_c));
 		assertEquals(1, amp(p, MobEffects.field_76438_s));
-		assertTrue(p.field_70177_z != 0.0F);
+		assertEquals(0.0F, p.field_70177_z); // a player's view is turned on the client, which keeps its rotation
 	}
 
 	@Test

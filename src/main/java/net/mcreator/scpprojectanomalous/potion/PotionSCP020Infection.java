@@ -1,7 +1,9 @@
 package net.mcreator.scpprojectanomalous.potion;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.mcreator.scpprojectanomalous.block.BlockSCP020Mold;
@@ -201,10 +203,10 @@ public class PotionSCP020Infection extends ElementsScpProjectAnomalousMod.ModEle
 	public static class PotionEventsHandler {
 
 		/**
-		 * One counter is shared by every player in every world, so time any player spends near
-		 * mold adds to the same total.
+		 * Each player has their own counter in exposureByPlayer, so time one player spends near
+		 * mold does not add to another player's total.
 		 */
-		private static int exposureTicks = 0;
+		private static final Map<EntityPlayer, Integer> exposureByPlayer = new WeakHashMap<>();
 
 
 		@SubscribeEvent
@@ -243,17 +245,18 @@ public class PotionSCP020Infection extends ElementsScpProjectAnomalousMod.ModEle
 					// Each pass adds 5 because passes run every 5 world ticks. 40 is reached after
 					// 8 passes in a row near mold, and the counter then restarts at 0.
 					if (nearMold) {
-						exposureTicks += 5;
-						if (exposureTicks >= 40) {
+						int ticks = exposureByPlayer.getOrDefault(player, 0) + 5;
+						if (ticks >= 40) {
 							player.func_70690_d(new PotionEffect(potion, 3600, 0));
-							exposureTicks = 0;
+							ticks = 0;
 
 
 						}
+						exposureByPlayer.put(player, ticks);
 					} else {
 						// Away from mold the counter drops by 2 per pass and stops at 0. For
 						// example, 30 falls to 24 after three passes.
-						exposureTicks = Math.max(0, exposureTicks - 2);
+						exposureByPlayer.put(player, Math.max(0, exposureByPlayer.getOrDefault(player, 0) - 2));
 					}
 				}
 
@@ -282,8 +285,9 @@ public class PotionSCP020Infection extends ElementsScpProjectAnomalousMod.ModEle
 
 			ScaledResolution res = event.getResolution();
 
-			// State is pushed here and popped at the end. Depth test and depth writes are off, so
-			// the overlay draws over everything and leaves depth untouched.
+			// The matrix is pushed here and popped at the end, after the colour and blending are
+			// reset. Depth test and depth writes are off, so the overlay draws over everything and
+			// leaves depth untouched.
 			GlStateManager.func_179094_E();
 			GlStateManager.func_179147_l();
 			GlStateManager.func_179097_i();
@@ -312,6 +316,8 @@ public class PotionSCP020Infection extends ElementsScpProjectAnomalousMod.ModEle
 
 			GlStateManager.func_179132_a(true);
 			GlStateManager.func_179126_j();
+			GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
+			GlStateManager.func_179084_k();
 			GlStateManager.func_179121_F();
 		}
 

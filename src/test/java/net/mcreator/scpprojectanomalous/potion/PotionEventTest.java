@@ -155,9 +155,13 @@ class PotionEventTest {
 
 	@Test
 	void scp020MoldNextToAPlayerInfectsHimAfterExposure() {
+		EntityPlayerMP far = new EntityPlayerMP(g.server, g.world, "Far");
+		far.func_70107_b(p.field_70165_t + 20, p.field_70163_u, p.field_70161_v);
+		g.world.func_72838_d(far);
 		g.world.func_175656_a(new BlockPos(p), BlockSCP020Mold.block.func_176223_P());
 		g.run("tick 40");
 		assertEquals(3600, p.func_70660_b(PotionSCP020Infection.potion).func_76459_b(), 40);
+		assertFalse(far.func_70644_a(PotionSCP020Infection.potion));
 	}
 
 	@Test

@@ -111,6 +111,7 @@ public class PotionSchizofrenia extends ElementsScpProjectAnomalousMod.ModElemen
 		 * counter reaches 40.
 		 */
 		private int nextEventAt = 40;
+		private int lastTicks = 0;
 
 		/**
 		 * 0 is normal fog, 1 is dense dark fog and 2 is cleared bright fog. fogTicks counts down
@@ -153,6 +154,11 @@ public class PotionSchizofrenia extends ElementsScpProjectAnomalousMod.ModElemen
 				fakeHungry = false;
 				return;
 			}
+
+			if (p.field_70173_aa < lastTicks) {
+				nextEventAt = 40;
+			}
+			lastTicks = p.field_70173_aa;
 
 			PotionEffect pe = p.func_70660_b(potion);
 			int amp = pe != null ? pe.func_76458_c() : 0;

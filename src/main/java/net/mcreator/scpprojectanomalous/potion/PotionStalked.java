@@ -104,6 +104,7 @@ public class PotionStalked extends ElementsScpProjectAnomalousMod.ModElement {
          * The first event cannot happen before the player's tick counter reaches 40.
          */
         private int next = 40;
+        private EntityPlayerSP lastPlayer;
         private final Random r = new Random();
 
         @SubscribeEvent
@@ -121,6 +122,10 @@ public class PotionStalked extends ElementsScpProjectAnomalousMod.ModElement {
             PotionEffect pe = p.func_70660_b(potion);
             // Falls back to amplifier 0 if the effect object cannot be fetched.
             int amp = pe != null ? pe.func_76458_c() : 0;
+            if (p != lastPlayer) {
+                lastPlayer = p;
+                next = 40;
+            }
             if (p.field_70173_aa < next)
                 return;
 

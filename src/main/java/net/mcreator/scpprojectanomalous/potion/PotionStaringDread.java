@@ -12,6 +12,7 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -113,8 +114,11 @@ public class PotionStaringDread extends ElementsScpProjectAnomalousMod.ModElemen
                 return;
 
             // crude server-side "look check" to find the stare. Cosine threshold ~0.96 => narrow cone.
-            p.field_70170_p.func_72933_a(p.func_174824_e(1.0f),
+            RayTraceResult sight = p.field_70170_p.func_72933_a(p.func_174824_e(1.0f),
                     p.func_174824_e(1.0f).func_178787_e(p.func_70040_Z().func_186678_a(16.0D)));
+            double sightLimit = sight != null && sight.field_72313_a == RayTraceResult.Type.BLOCK
+                    ? sight.field_72307_f.func_72438_d(p.func_174824_e(1.0f))
+                    : 16.0D;
 
             Entity looked = null;
             // The box is widened by 12 on each axis, so listed entities reach about 20.8 blocks at
@@ -131,6 +135,8 @@ public class PotionStaringDread extends ElementsScpProjectAnomalousMod.ModElemen
                 // Skips near-overlapping entities so the normalisation below never divides by
                 // almost zero.
                 if (len < 0.1D)
+                    continue;
+                if (len > sightLimit)
                     continue;
                 dx /= len;
                 dy /= len;

@@ -151,6 +151,11 @@ class PotionEventTest {
 		assertEquals(0, amp(p, MobEffects.field_76421_d));
 		assertEquals(0, amp(p, MobEffects.field_76419_f));
 		assertEquals(List.of("§8§oDon't stare..."), p.receivedMessages);
+		p.func_184589_d(MobEffects.field_76421_d);
+		g.world.func_175656_a(new BlockPos(p).func_177982_a(0, 1, 2), Blocks.field_150348_b.func_176223_P()); // a wall between
+		p.field_70173_aa = 79;
+		g.tick();
+		assertEquals(-1, amp(p, MobEffects.field_76421_d));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraft.world.World;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -154,6 +155,10 @@ public class PotionTypoDelirium extends ElementsScpProjectAnomalousMod.ModElemen
 		 * Restoring happens only on the tick the effect goes from active to inactive.
 		 */
 		private boolean wasActive = false;
+		/**
+		 * The world the sign backups were taken in.
+		 */
+		private World backupWorld = null;
 
 		/**
 		 * Scramble incoming chat messages for the local player.
@@ -196,6 +201,12 @@ public class PotionTypoDelirium extends ElementsScpProjectAnomalousMod.ModElemen
 			EntityPlayerSP player = mc.field_71439_g;
 			if (player == null || mc.field_71441_e == null || PotionTypoDelirium.potion == null)
 				return;
+
+			if (mc.field_71441_e != backupWorld) {
+				// Backups from another world or server do not belong to signs here.
+				signBackup.clear();
+				backupWorld = mc.field_71441_e;
+			}
 
 			boolean active = player.func_70644_a(PotionTypoDelirium.potion);
 			if (!active) {

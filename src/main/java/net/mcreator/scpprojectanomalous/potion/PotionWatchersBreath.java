@@ -87,12 +87,13 @@ public class PotionWatchersBreath extends ElementsScpProjectAnomalousMod.ModElem
 	}
 
 	/**
-	 * A single instance keeps one schedule. nextBreath is only moved forward when a breath plays
-	 * and is never reset when the effect ends.
+	 * A single instance keeps one schedule. nextBreath is moved forward when a breath plays and
+	 * restarts when the player entity is replaced; it is never reset when the effect ends.
 	 */
 	@SideOnly(Side.CLIENT)
 	public static class ClientHandler {
 		private int nextBreath = 30;
+		private EntityPlayerSP lastPlayer;
 		private final java.util.Random r = new java.util.Random();
 
 		@SubscribeEvent
@@ -105,6 +106,10 @@ public class PotionWatchersBreath extends ElementsScpProjectAnomalousMod.ModElem
 			EntityPlayerSP p = mc.field_71439_g;
 			if (p == null || mc.field_71441_e == null)
 				return;
+			if (p != lastPlayer) {
+				lastPlayer = p;
+				nextBreath = 30;
+			}
 			// The holder stays null until Forge injects the registered effect. Ticks before then
 			// do nothing.
 			if (potion == null)

@@ -69,6 +69,7 @@ public class ProcedureProcedureSCP940CaramellaRagnotick extends ElementsScpProje
 					if (player.field_70123_F) {
 						player.field_70181_x = 0.2D;
 						player.field_70143_R = 0.0f;
+						player.field_70133_I = true;
 						if (world.field_73012_v.nextInt(5) == 0) {
 							world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187823_fN, SoundCategory.PLAYERS, 0.5f, 1.0f);
 						}

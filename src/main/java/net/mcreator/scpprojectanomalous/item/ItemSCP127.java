@@ -58,8 +58,8 @@ public class ItemSCP127 extends ElementsScpProjectAnomalousMod.ModElement {
          * rounds even though a reload fills it to 30.
          */
         private NBTTagCompound getNBT(ItemStack stack) {
-            if (!stack.func_77942_o()) {
-                NBTTagCompound nbt = new NBTTagCompound();
+            if (!stack.func_77942_o() || !stack.func_77978_p().func_74764_b("Ammo")) {
+                NBTTagCompound nbt = stack.func_77942_o() ? stack.func_77978_p() : new NBTTagCompound();
                 nbt.func_74768_a("Ammo", 10);
                 nbt.func_74772_a("Cooldown", 0L);
                 nbt.func_74757_a("Reloading", false);

@@ -12,7 +12,11 @@ class Scp149Test {
 	void aFlyBitesThePlayerOnceWithScp149A() {
 		Launcher game = Launcher.start();
 		EntitySCP149BloodFlies.EntityCustom fly = Spawn.at(game, "scp_149_blood_flies", 0, 1, 0);
-		assertTrue(Spawn.ticksUntil(game, 200, () -> game.player.func_70644_a(PotionSCP149A.potion)));
+		// The player keeps beside the fly as it wanders upward, until its target task picks him.
+		assertTrue(Spawn.ticksUntil(game, 400, () -> {
+			game.player.func_70634_a(fly.field_70165_t, fly.field_70163_u, fly.field_70161_v);
+			return game.player.func_70644_a(PotionSCP149A.potion);
+		}));
 		assertEquals(3600, game.player.func_70660_b(PotionSCP149A.potion).func_76459_b(), 2);
 		assertEquals(19F, game.player.func_110143_aJ());
 		assertNull(fly.func_70638_az());

@@ -3,7 +3,6 @@ package net.mcreator.scpprojectanomalous.block;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -69,7 +68,7 @@ public class BlockAirconditioning extends ElementsScpProjectAnomalousMod.ModElem
 
     @Override
     public void initElements() {
-        elements.blocks.add((Supplier<Block>) () -> new BlockCustom().setRegistryName("airconditioning"));
+        elements.blocks.add(() -> new BlockCustom().setRegistryName("airconditioning"));
         // The item wraps the block holder field, so this supplier must run after the block has
         // been registered.
         elements.items.add(

@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.block;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.block.Block;
@@ -48,11 +47,11 @@ public class BlockBlood extends ElementsScpProjectAnomalousMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new BlockFluidClassic(fluid, Material.field_151586_h) {
+		elements.blocks.add(() -> new BlockFluidClassic(fluid, Material.field_151586_h) {
 
 		}.func_149663_c("blood").setRegistryName("blood"));
 		// Wraps the block holder field, so this must run after the block has been registered.
-		elements.items.add((Supplier<Item>) () -> new ItemBlock(block).setRegistryName("blood"));
+		elements.items.add(() -> new ItemBlock(block).setRegistryName("blood"));
 	}
 
 	@Override

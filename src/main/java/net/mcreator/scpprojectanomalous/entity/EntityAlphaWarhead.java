@@ -443,7 +443,7 @@ public class EntityAlphaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 			lastSoundName = name;
 			lastSoundTick = this.field_70173_aa;
 			// A name absent from the sound registry plays nothing.
-			SoundEvent ev = (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(name));
+			SoundEvent ev = SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(name));
 			if (ev != null) {
 				field_70170_p.func_184148_a(null, field_70165_t, field_70163_u, field_70161_v, ev, SoundCategory.MASTER, 7.0F, 1.0F);
 			}

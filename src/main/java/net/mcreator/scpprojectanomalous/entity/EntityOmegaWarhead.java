@@ -2,7 +2,6 @@ package net.mcreator.scpprojectanomalous.entity;
 
 import java.util.List;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.mcreator.scpprojectanomalous.OmegaWarheadSpawnEntity;
@@ -64,7 +63,7 @@ public class EntityOmegaWarhead extends ElementsScpProjectAnomalousMod.ModElemen
 	@Override
 	public void initElements()
 	{
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create()
+		elements.entities.add(() -> EntityEntryBuilder.create()
 				.entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "omega_warhead"), ENTITYID)
 				.name("omega_warhead")

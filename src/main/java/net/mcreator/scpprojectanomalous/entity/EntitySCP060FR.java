@@ -54,7 +54,7 @@ public class EntitySCP060FR extends ElementsScpProjectAnomalousMod.ModElement {
         // The entry is built inside a Supplier, so it is created only when the element list is
         // consumed. The tracker is set to 64 blocks of range, updates every 3 ticks, and sends
         // velocity.
-        elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
                 .id(new ResourceLocation("scp_project_anomalous", "scp_060_fr"), ENTITYID).name("scp_060_fr")
                 .tracker(64, 3, true).egg(0xFF002772, 0xFF090754).build());
     }

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.block.state.IBlockState;
@@ -56,7 +55,7 @@ public class EntitySCP080 extends ElementsScpProjectAnomalousMod.ModElement {
     public void initElements() {
         // The tracker is set to 64 blocks of range, updates every 3 ticks, and sends velocity.
         // Both egg colours are identical.
-        elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
                 .id(new ResourceLocation("scp_project_anomalous", "scp_080"), ENTITYID).name("scp_080")
                 .tracker(64, 3, true).egg(0xFF000000, 0xFF000000).build());
     }

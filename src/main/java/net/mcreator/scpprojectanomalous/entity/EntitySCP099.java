@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBase;
@@ -50,7 +49,7 @@ public class EntitySCP099 extends ElementsScpProjectAnomalousMod.ModElement {
 	public void initElements() {
 
 		elements.entities
-				.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+				.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 
 						.id(new ResourceLocation("scp_project_anomalous", "scp_099"), ENTITYID)
 

@@ -3,7 +3,6 @@ package net.mcreator.scpprojectanomalous.entity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBase;
@@ -46,12 +45,12 @@ public class EntitySCP11112 extends ElementsScpProjectAnomalousMod.ModElement {
     public void initElements() {
         // The supplier defers building the entry. Registry name scp_11112 is paired with ENTITYID
         // 73, tracked within 64 blocks, updated every 3 ticks, with velocity sent.
-        this.elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+        this.elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
                 .id(new ResourceLocation("scp_project_anomalous", "scp_11112"), ENTITYID)
                 .name("scp_11112").tracker(64, 3, true)
                 .egg(-10923849, -6072232)
                 .build());
-        this.elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntitySCP1111Dog.class)
+        this.elements.entities.add(() -> EntityEntryBuilder.create().entity(EntitySCP1111Dog.class)
                 .id(new ResourceLocation("scp_project_anomalous", "scp_1111_dog"), ENTITYID_RANGED)
                 .name("scp_1111_dog").tracker(64, 3, true)
                 .build());

@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.entity;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBiped;
@@ -41,7 +40,7 @@ public class EntitySCP1157 extends ElementsScpProjectAnomalousMod.ModElement {
     @Override
     public void initElements() {
         // Registry name scp_1157 is paired with ENTITYID 129.
-        this.elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+        this.elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
                 .id(new ResourceLocation("scp_project_anomalous", "scp_1157"), ENTITYID)
                 .name("scp_1157").tracker(64, 3, true)
                 .egg(-39322, -39424) // 橙红色蛋配色

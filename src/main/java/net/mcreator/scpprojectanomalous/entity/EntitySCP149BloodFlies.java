@@ -355,17 +355,17 @@ public class EntitySCP149BloodFlies extends ElementsScpProjectAnomalousMod.ModEl
 	    
 	    @Override
 	    public SoundEvent func_184639_G() {
-	        return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("")));
+	        return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("")));
 	    }
 	    
 	    @Override
 	    public SoundEvent func_184601_bQ(DamageSource ds) {
-	        return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("entity.generic.hurt")));
+	        return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("entity.generic.hurt")));
 	    }
 	    
 	    @Override
 	    public SoundEvent func_184615_bR() {
-	        return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("entity.generic.death")));
+	        return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("entity.generic.death")));
 	    }
 	    
 	    @Override

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBase;
@@ -60,7 +59,7 @@ public class EntitySCP203 extends ElementsScpProjectAnomalousMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "scp_203"), ENTITYID).name("scp_203").tracker(64, 3, true).egg(4868682, 9139029)
 				.build());
 	}

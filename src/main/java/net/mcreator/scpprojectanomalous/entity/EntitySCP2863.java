@@ -100,12 +100,12 @@ public class EntitySCP2863 extends ElementsScpProjectAnomalousMod.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looked up by name in the sound registry on every call. A name the registry lacks
 			// yields null.
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.skeleton.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.skeleton.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.skeleton.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.skeleton.death"));
 		}
 
 		@Override

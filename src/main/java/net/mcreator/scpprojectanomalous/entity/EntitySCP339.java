@@ -1,7 +1,6 @@
 package net.mcreator.scpprojectanomalous.entity;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.block.state.IBlockState;
@@ -48,7 +47,7 @@ public class EntitySCP339 extends ElementsScpProjectAnomalousMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "scp_339"), ENTITYID).name("scp_339").tracker(64, 3, true)
 				.egg(9132587, 6045747).build());
 	}

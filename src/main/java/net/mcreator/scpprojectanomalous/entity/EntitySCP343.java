@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.entity;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBiped;
@@ -50,7 +49,7 @@ public class EntitySCP343 extends ElementsScpProjectAnomalousMod.ModElement {
 	public void initElements() {
 		// tracker(64, 3, true) sets the tracking range, the update interval in ticks and whether
 		// velocity is synced.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "scp_343"), ENTITYID).name("scp_343").tracker(64, 3, true).egg(-205, -3355648)
 				.build());
 	}

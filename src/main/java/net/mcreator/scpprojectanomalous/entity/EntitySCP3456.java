@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.entity;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBase;
@@ -44,7 +43,7 @@ public class EntitySCP3456 extends ElementsScpProjectAnomalousMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "scp_3456"), ENTITYID).name("scp_3456").tracker(64, 3, true).egg(-10485760, -14415607).build());
 	}
 
@@ -104,15 +103,15 @@ public class EntitySCP3456 extends ElementsScpProjectAnomalousMod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:scp_3456_idle"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:scp_3456_idle"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:scp_3456_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:scp_3456_hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:scp_3456_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:scp_3456_death"));
 		}
 
 		@Override

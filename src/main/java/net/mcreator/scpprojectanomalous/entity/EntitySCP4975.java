@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.entity;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBase;
@@ -57,7 +56,7 @@ public class EntitySCP4975 extends ElementsScpProjectAnomalousMod.ModElement {
 		// The entry is built inside a supplier, so EntityCustom is not touched until the element
 		// list is consumed. tracker(80, 3, true) sets the tracking range, the update interval in
 		// ticks and whether velocity is sent.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "scp_4975"), ENTITYID).name("scp_4975").tracker(80, 3, true).egg(1710618, 9109504)
 				.build());
 	}
@@ -256,7 +255,7 @@ public class EntitySCP4975 extends ElementsScpProjectAnomalousMod.ModElement {
 				// down before it can play again. That gives one sound every 41 ticks, e.g. at
 				// ticks 0, 41, 82.
 				if (this.soundCooldown <= 0) {
-					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:tick")), SoundCategory.HOSTILE, 1.0F, 1.0F);
+					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:tick")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 					this.soundCooldown = 40;
 				} else {
 					this.soundCooldown--;
@@ -359,12 +358,12 @@ public class EntitySCP4975 extends ElementsScpProjectAnomalousMod.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.entity;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
@@ -52,7 +51,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 		// ENTITYID (2521); both must stay unique within the mod. tracker(64, 3, true) tracks
 		// within 64 blocks, sends an update every 3 ticks and includes velocity. The egg colours
 		// are 0xFF000000 and 0xFF990099 written as signed ints.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "scpoooooooooo"), ENTITYID).name("scpoooooooooo").tracker(64, 3, true)
 				.egg(-16777216, -6750055).build());
 	}
@@ -243,12 +242,12 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 		 */
 		public SoundEvent func_184601_bQ(DamageSource ds)
 		{
-			return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR()
 		{
-			return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override protected float func_70599_aP()

@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.entity;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.block.Block;
@@ -51,7 +50,7 @@ public class EntityScp165 extends ElementsScpProjectAnomalousMod.ModElement {
 	@Override
 	public void initElements() {
 		// Tracked within 64 blocks, updated every 3 ticks, with velocity sent to clients.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "scp_165"), ENTITYID).name("scp_165").tracker(64, 3, true).egg(12759680, 9139029)
 				.build());
 	}

@@ -1,7 +1,6 @@
 package net.mcreator.scpprojectanomalous.entity;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.model.ModelBase;
@@ -46,7 +45,7 @@ public class EntityTeslaGate extends ElementsScpProjectAnomalousMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("scp_project_anomalous", "tesla_gate"), ENTITYID).name("tesla_gate").tracker(64, 3, true).build());
 	}
 

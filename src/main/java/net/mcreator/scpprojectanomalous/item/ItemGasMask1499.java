@@ -63,7 +63,7 @@ public class ItemGasMask1499 extends ElementsScpProjectAnomalousMod.ModElement {
 		// The protection values are ordered feet, legs, chest, head, so this helmet gets 2. The
 		// durability factor is 25 and the enchantability 9.
 		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("GAS_MASK_1499", "scp_project_anomalous:gas_mask_", 25,
-				new int[]{2, 5, 6, 2}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
+				new int[]{2, 5, 6, 2}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
 		elements.items.add(() -> ((Item) new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD) {
 			@Override
 			public void onArmorTick(World world, EntityPlayer player, ItemStack itemstack) {

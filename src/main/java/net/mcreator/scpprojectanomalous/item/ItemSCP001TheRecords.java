@@ -2,7 +2,6 @@ package net.mcreator.scpprojectanomalous.item;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.mcreator.scpprojectanomalous.creativetab.TabSCPAnomalousScpsTab;
@@ -40,7 +39,7 @@ public class ItemSCP001TheRecords extends ElementsScpProjectAnomalousMod.ModElem
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new ItemCustom());
+		elements.items.add(() -> new ItemCustom());
 	}
 
 	@SideOnly(Side.CLIENT)

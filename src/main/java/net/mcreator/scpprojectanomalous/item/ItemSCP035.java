@@ -51,7 +51,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 	{
 		// Durability, enchantability and toughness are all 0. The four reduction values are
 		// indexed by armor slot, and the head slot reads index 3, which gives 2.
-		ItemArmor.ArmorMaterial mat = EnumHelper.addArmorMaterial("SCP_035", "scp_project_anomalous:possessivemask", 0, new int[]{2, 5, 6, 2}, 0, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
+		ItemArmor.ArmorMaterial mat = EnumHelper.addArmorMaterial("SCP_035", "scp_project_anomalous:possessivemask", 0, new int[]{2, 5, 6, 2}, 0, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
 		// The supplier delays building the item until the items list is used. It captures mat from
 		// this call.
 		elements.items.add(() -> new ItemSCP035.ItemSCP035Helmet(mat).func_77655_b("scp_035helmet").setRegistryName("scp_035helmet").func_77637_a(TabSCPAnomalousScpsTab.tab));

@@ -46,7 +46,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 		{
 			// The record name, translation key and registry name are all scp_10125, which matches
 			// the holder and the model path.
-			super("scp_10125", (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("record.cat")));
+			super("scp_10125", SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("record.cat")));
 			func_77655_b("scp_10125");
 			setRegistryName("scp_10125");
 			func_77637_a(TabSCPAnomalousScpsTab.tab);

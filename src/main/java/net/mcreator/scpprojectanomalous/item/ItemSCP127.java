@@ -100,7 +100,7 @@ public class ItemSCP127 extends ElementsScpProjectAnomalousMod.ModElement {
                 bullet.func_184538_a(player, player.field_70125_A, player.field_70177_z, 0.0F, 3.5F, 1.0F);
                 world.func_72838_d(bullet);
                 world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-                        (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:fire")),
+                        SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:fire")),
                         SoundCategory.PLAYERS, 3.0F, 3.0F);
 
                 // Recoil: push the shooter back against the look direction
@@ -151,7 +151,7 @@ public class ItemSCP127 extends ElementsScpProjectAnomalousMod.ModElement {
             nbt.func_74768_a("Ammo", 30);
             ammoStack.func_190918_g(1);
             player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-                    (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:reload")),
+                    SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:reload")),
                     SoundCategory.PLAYERS, 1.0F, 1.0F);
         }
 

@@ -44,7 +44,7 @@ public class ItemSCP4688Armor extends ElementsScpProjectAnomalousMod.ModElement 
 		// the enchantability and 0f the toughness.
 		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("SCP_4688_ARMOR",
 				"scp_project_anomalous:scp4688", 15, new int[]{2, 6, 5, 2}, 9,
-				(SoundEvent) SoundEvent.field_187505_a
+				SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("")),
 				0f);
 		// Render index 0 in the HEAD slot. This is the only piece of the set created here.

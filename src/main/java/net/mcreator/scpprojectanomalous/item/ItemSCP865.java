@@ -117,7 +117,7 @@ public class ItemSCP865 extends ElementsScpProjectAnomalousMod.ModElement {
 				world.func_72838_d(projectile);
 
 				world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:fire")), SoundCategory.PLAYERS, 1, 1f);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:fire")), SoundCategory.PLAYERS, 1, 1f);
 
 				// Recoil pushes against the look vector. Looking along +x, (1,0,0), lowers x
 				// motion by 0.12. Looking straight up lowers vertical motion by 0.06.
@@ -171,7 +171,7 @@ public class ItemSCP865 extends ElementsScpProjectAnomalousMod.ModElement {
 			ammoStack.func_190918_g(1);
 
 			player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:reload")), SoundCategory.PLAYERS, 1, 1f);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:reload")), SoundCategory.PLAYERS, 1, 1f);
 		}
 
 		// --- Per-tick check: reload automatically when empty ---

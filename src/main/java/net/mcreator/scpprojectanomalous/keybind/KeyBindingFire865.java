@@ -127,7 +127,7 @@ public class KeyBindingFire865 extends ElementsScpProjectAnomalousMod.ModElement
 				player.field_70170_p.func_72838_d(projectile);
 
 				player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:fire")), SoundCategory.PLAYERS, 1, 1f);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:fire")), SoundCategory.PLAYERS, 1, 1f);
 
 				// The recoil here is stronger than right-click fire, 0.15 against 0.12
 				// horizontally. Looking straight down raises vertical motion by 0.08.

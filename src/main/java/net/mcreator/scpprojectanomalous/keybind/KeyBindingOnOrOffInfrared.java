@@ -79,7 +79,7 @@ public class KeyBindingOnOrOffInfrared extends ElementsScpProjectAnomalousMod.Mo
         // The sound name follows the state returned by the toggle, so "on" or "off" always matches
         // the new state.
         ResourceLocation sound = new ResourceLocation("scp_project_anomalous", nowOn ? "on" : "off");
-        player.func_184185_a((SoundEvent) SoundEvent.field_187505_a.func_82594_a(sound), 1.0F, 1.0F);
+        player.func_184185_a(SoundEvent.field_187505_a.func_82594_a(sound), 1.0F, 1.0F);
 
         // Send network packet to server for sync
         CHANNEL.sendToServer(new KeyBindingPressedMessage());

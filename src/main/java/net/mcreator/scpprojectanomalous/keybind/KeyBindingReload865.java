@@ -121,7 +121,7 @@ public class KeyBindingReload865 extends ElementsScpProjectAnomalousMod.ModEleme
 
                 // 播放装填音效
                 player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-                        (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:reload")),
+                        SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("scp_project_anomalous:reload")),
                         SoundCategory.PLAYERS, 1.0f, 1.0f);
             });
 

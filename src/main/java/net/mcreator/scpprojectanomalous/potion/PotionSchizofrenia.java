@@ -1,7 +1,6 @@
 package net.mcreator.scpprojectanomalous.potion;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
@@ -43,7 +42,7 @@ public class PotionSchizofrenia extends ElementsScpProjectAnomalousMod.ModElemen
 
 	@Override
 	public void initElements() {
-		elements.potions.add((Supplier<Potion>) () -> new PotionCustom());
+		elements.potions.add(() -> new PotionCustom());
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package net.mcreator.scpprojectanomalous.potion;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
@@ -30,7 +29,7 @@ public class PotionSenseOfDeath extends ElementsScpProjectAnomalousMod.ModElemen
 
 	@Override
 	public void initElements() {
-		elements.potions.add((Supplier<Potion>) () -> new PotionCustom());
+		elements.potions.add(() -> new PotionCustom());
 	}
 
 	public static class PotionCustom extends Potion {

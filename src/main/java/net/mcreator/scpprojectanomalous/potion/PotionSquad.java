@@ -1,7 +1,6 @@
 package net.mcreator.scpprojectanomalous.potion;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
@@ -29,7 +28,7 @@ public class PotionSquad extends ElementsScpProjectAnomalousMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.potions.add((Supplier<Potion>) () -> new PotionCustom());
+		elements.potions.add(() -> new PotionCustom());
 	}
 
 	public static class PotionCustom extends Potion {

@@ -1,7 +1,6 @@
 package net.mcreator.scpprojectanomalous.potion;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
@@ -36,7 +35,7 @@ public class PotionStalked extends ElementsScpProjectAnomalousMod.ModElement {
 
     @Override
     public void initElements() {
-        elements.potions.add((Supplier<Potion>) PotionCustom::new);
+        elements.potions.add(PotionCustom::new);
     }
 
     @Override

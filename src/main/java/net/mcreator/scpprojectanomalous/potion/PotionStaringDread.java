@@ -1,6 +1,5 @@
 package net.mcreator.scpprojectanomalous.potion;
 
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
@@ -35,7 +34,7 @@ public class PotionStaringDread extends ElementsScpProjectAnomalousMod.ModElemen
 
     @Override
     public void initElements() {
-        elements.potions.add((Supplier<Potion>) PotionCustom::new);
+        elements.potions.add(PotionCustom::new);
     }
 
     @Override

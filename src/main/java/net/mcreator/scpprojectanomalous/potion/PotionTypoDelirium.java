@@ -3,7 +3,6 @@ package net.mcreator.scpprojectanomalous.potion;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
@@ -37,7 +36,7 @@ public class PotionTypoDelirium extends ElementsScpProjectAnomalousMod.ModElemen
 
 	@Override
 	public void initElements() {
-		elements.potions.add((Supplier<Potion>) PotionCustom::new);
+		elements.potions.add(PotionCustom::new);
 	}
 
 	@Override

@@ -262,7 +262,7 @@ public class AirConditioningEvents extends ElementsScpProjectAnomalousMod.ModEle
 			net.minecraft.block.state.IBlockState state = world.func_180495_p(pos);
 			if (state.func_177230_c() != BlockAirconditioning.block) continue;
 			// Facing decides the direction the air particles are blown
-			EnumFacing facing = (EnumFacing)state.func_177229_b(BlockAirconditioning.BlockCustom.FACING);
+			EnumFacing facing = state.func_177229_b(BlockAirconditioning.BlockCustom.FACING);
 			// Per-AC particles every 10 ticks (need WorldServer)
 			spawnAirParticles(world, pos, facing, ac.getSpeedFactor());
 			// Heavy room processing every 40 ticks

@@ -125,13 +125,13 @@ public class BlockAirconditioning extends ElementsScpProjectAnomalousMod.ModElem
         @Override
         public IBlockState func_185499_a(IBlockState state, Rotation rot) {
             return state.func_177226_a(FACING,
-                    rot.func_185831_a((EnumFacing) state.func_177229_b(FACING)));
+                    rot.func_185831_a(state.func_177229_b(FACING)));
         }
 
         @Override
         public IBlockState func_185471_a(IBlockState state, Mirror mirror) {
             return state.func_185907_a(
-                    mirror.func_185800_a((EnumFacing) state.func_177229_b(FACING)));
+                    mirror.func_185800_a(state.func_177229_b(FACING)));
         }
 
         @Override
@@ -145,7 +145,7 @@ public class BlockAirconditioning extends ElementsScpProjectAnomalousMod.ModElem
         @Override
         public int func_176201_c(IBlockState state) {
             // Inverse of func_176203_a. It stores the facing's index as metadata.
-            return ((EnumFacing) state.func_177229_b(FACING)).func_176745_a();
+            return state.func_177229_b(FACING).func_176745_a();
         }
 
         @Override
@@ -162,13 +162,13 @@ public class BlockAirconditioning extends ElementsScpProjectAnomalousMod.ModElem
 
         @Override
         public AxisAlignedBB func_185496_a(IBlockState s, IBlockAccess w, BlockPos p) {
-            return getAabb((EnumFacing) s.func_177229_b(FACING));
+            return getAabb(s.func_177229_b(FACING));
         }
 
         @Override
         @Nullable
         public AxisAlignedBB func_180646_a(IBlockState s, IBlockAccess w, BlockPos p) {
-            return getAabb((EnumFacing) s.func_177229_b(FACING));
+            return getAabb(s.func_177229_b(FACING));
         }
 
         @Override public boolean hasTileEntity(IBlockState s) { return true; }

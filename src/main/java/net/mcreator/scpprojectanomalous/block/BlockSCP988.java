@@ -123,14 +123,14 @@ public class BlockSCP988 extends ElementsScpProjectAnomalousMod.ModElement {
 
 		@Override
 		public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-			return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing) state.func_177229_b(FACING)));
+			return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
 			// Mirroring is applied as the rotation that maps the current facing to its mirrored
 			// facing.
-			return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -147,7 +147,7 @@ public class BlockSCP988 extends ElementsScpProjectAnomalousMod.ModElement {
 		public int func_176201_c(IBlockState state) {
 			// The horizontal indexes are 2 to 5 and fit in 4 bits of metadata. They decode back
 			// through func_176203_a to the same state.
-			return ((EnumFacing) state.func_177229_b(FACING)).func_176745_a();
+			return state.func_177229_b(FACING).func_176745_a();
 		}
 
 		@Override
@@ -167,7 +167,7 @@ public class BlockSCP988 extends ElementsScpProjectAnomalousMod.ModElement {
 
 		@Override
 		public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-			EnumFacing facing = (EnumFacing) state.func_177229_b(FACING);
+			EnumFacing facing = state.func_177229_b(FACING);
 			// NORTH and SOUTH use the NS box. Every other horizontal facing is EAST or WEST.
 			return facing != EnumFacing.EAST && facing != EnumFacing.WEST ? AABB_NS : AABB_EW;
 		}

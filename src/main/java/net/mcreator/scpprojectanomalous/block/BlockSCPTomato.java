@@ -197,7 +197,7 @@ public class BlockSCPTomato extends ElementsScpProjectAnomalousMod.ModElement {
 		 * Always drops one of itself.
 		 */
 		public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) { drops.add(new ItemStack(this)); }
-		public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) { return new ItemStack(Item.func_150898_a(this), (int) (1), this.func_180651_a(state)); }
+		public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) { return new ItemStack(Item.func_150898_a(this), 1, this.func_180651_a(state)); }
 		public EnumPlantType getPlantType(IBlockAccess world, BlockPos pos) { return EnumPlantType.Plains; }
 		public BlockFlower.EnumFlowerColor func_176495_j() { return BlockFlower.EnumFlowerColor.YELLOW; }
 
@@ -205,7 +205,7 @@ public class BlockSCPTomato extends ElementsScpProjectAnomalousMod.ModElement {
 		public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> list) {
 			// Lists one stack for each flower type of this block's color.
 			for (BlockFlower.EnumFlowerType flowertype : BlockFlower.EnumFlowerType.func_176966_a(this.func_176495_j())) {
-				list.add(new ItemStack(this, (int) (1), flowertype.func_176968_b()));
+				list.add(new ItemStack(this, 1, flowertype.func_176968_b()));
 			}
 		}
 	}

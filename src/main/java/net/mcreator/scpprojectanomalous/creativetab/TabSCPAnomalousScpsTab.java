@@ -23,7 +23,7 @@ public class TabSCPAnomalousScpsTab extends ElementsScpProjectAnomalousMod.ModEl
 			public ItemStack func_78016_d() {
 				// BlockSCP439bonehive.block is read when the icon is requested, not when the tab
 				// is built, so the block only has to exist by then.
-				return new ItemStack(BlockSCP439bonehive.block, (int) (1));
+				return new ItemStack(BlockSCP439bonehive.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

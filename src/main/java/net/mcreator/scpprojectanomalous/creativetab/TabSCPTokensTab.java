@@ -23,7 +23,7 @@ public class TabSCPTokensTab extends ElementsScpProjectAnomalousMod.ModElement {
 			public ItemStack func_78016_d() {
 				// ItemToken2952.block is read when the icon is requested, not when the tab is
 				// built, so it only has to exist by then.
-				return new ItemStack(ItemToken2952.block, (int) (1));
+				return new ItemStack(ItemToken2952.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -125,9 +125,9 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 			this.field_70180_af.func_187214_a(ATTACK_PHASE, Integer.valueOf(0));
 			this.field_70180_af.func_187214_a(CHARGE_PROG,  Integer.valueOf(0));
 		}
-		public int getAttackPhase() { return (Integer)this.field_70180_af.func_187225_a(ATTACK_PHASE); }
+		public int getAttackPhase() { return this.field_70180_af.func_187225_a(ATTACK_PHASE); }
 		public void setAttackPhase(int v) { this.field_70180_af.func_187227_b(ATTACK_PHASE, Integer.valueOf(v)); }
-		public int getChargeProg() { return (Integer)this.field_70180_af.func_187225_a(CHARGE_PROG); }
+		public int getChargeProg() { return this.field_70180_af.func_187225_a(CHARGE_PROG); }
 		public void setChargeProg(int v) { this.field_70180_af.func_187227_b(CHARGE_PROG, Integer.valueOf(v)); }
 		/**
 		 * The same full-bright packed value the renderer uses, so world light does not darken the

@@ -147,15 +147,15 @@ public class EntitySCP001TheScarletKing extends ElementsScpProjectAnomalousMod.M
 		}
 
 		public int getAnimationID() {
-			return ((Integer) this.field_70180_af.func_187225_a(ANIM_ID)).intValue();
+			return this.field_70180_af.func_187225_a(ANIM_ID).intValue();
 		}
 
 		public int getAnimationTick() {
-			return ((Integer) this.field_70180_af.func_187225_a(ANIM_TICK)).intValue();
+			return this.field_70180_af.func_187225_a(ANIM_TICK).intValue();
 		}
 
 		public int getBossPhase() {
-			return ((Integer) this.field_70180_af.func_187225_a(BOSS_PHASE)).intValue();
+			return this.field_70180_af.func_187225_a(BOSS_PHASE).intValue();
 		}
 
 		@Override

@@ -43,7 +43,7 @@ public class EntitySCP018EntityBall extends ElementsScpProjectAnomalousMod.ModEl
 	public void preInit(FMLPreInitializationEvent event) {
 		// The ball is drawn as a flat sprite of the SCP-018 item.
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> new RenderSnowball<EntityCustom>(renderManager,
-				new ItemStack(ItemSCP018.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemSCP018.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 
 	public static class EntityCustom extends Entity {

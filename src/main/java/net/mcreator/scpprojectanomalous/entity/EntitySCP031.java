@@ -397,7 +397,7 @@ public class EntitySCP031 extends ElementsScpProjectAnomalousMod.ModElement {
       }
 
       public boolean isTransformed() {
-         return ((Boolean)this.field_70180_af.func_187225_a(TRANSFORMED)).booleanValue();
+         return this.field_70180_af.func_187225_a(TRANSFORMED).booleanValue();
       }
 
       public void setTransformed(boolean transformed) {

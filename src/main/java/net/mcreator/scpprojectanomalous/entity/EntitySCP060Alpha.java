@@ -446,8 +446,8 @@ public class EntitySCP060Alpha extends ElementsScpProjectAnomalousMod.ModElement
 			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor,
 					entityIn);
 			// Dividing by 57.295776, the degrees per radian, converts the look angles to radians.
-			head.field_78796_g = (float) netHeadYaw / 57.295776F;
-			head.field_78795_f = (float) headPitch / 57.295776F;
+			head.field_78796_g = netHeadYaw / 57.295776F;
+			head.field_78795_f = headPitch / 57.295776F;
 			// Each arm is offset by π from the other, so the arms swing in opposite phase. The
 			// legs get the same effect by negating the amplitude.
 			rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.0F * limbSwingAmount;

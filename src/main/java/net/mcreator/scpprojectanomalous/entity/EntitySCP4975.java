@@ -142,7 +142,7 @@ public class EntitySCP4975 extends ElementsScpProjectAnomalousMod.ModElement {
 		}
 
 		public boolean isRevealed() {
-			return ((Boolean) this.field_70180_af.func_187225_a(REVEALED)).booleanValue();
+			return this.field_70180_af.func_187225_a(REVEALED).booleanValue();
 		}
 
 		/**

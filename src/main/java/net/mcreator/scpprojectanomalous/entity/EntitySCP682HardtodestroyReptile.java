@@ -138,7 +138,7 @@ public class EntitySCP682HardtodestroyReptile extends ElementsScpProjectAnomalou
 		 * valid stage.
 		 */
 		public int getStage() {
-			return MathHelper.func_76125_a((Integer) field_70180_af.func_187225_a(STAGE), 1, 6);
+			return MathHelper.func_76125_a(field_70180_af.func_187225_a(STAGE), 1, 6);
 		}
 
 		/**
@@ -505,7 +505,7 @@ public class EntitySCP682HardtodestroyReptile extends ElementsScpProjectAnomalou
 		}
 
 		public boolean isAttackAnimating() {
-			return (Boolean) field_70180_af.func_187225_a(ATTACKING);
+			return field_70180_af.func_187225_a(ATTACKING);
 		}
 
 		@Override

@@ -291,8 +291,8 @@ public class EntitySCP682JNEW extends ElementsScpProjectAnomalousMod.ModElement 
 				float f5, Entity e) {
 			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
 			// f3 and f4 arrive in degrees. For example, 90° / 57.2958 = 1.571 rad.
-			this.head.field_78796_g = (float) f3 / (180F / (float) Math.PI); //rotate the head horizontal
-			this.head.field_78795_f = (float) f4 / (180F / (float) Math.PI); //rotate the head vertical
+			this.head.field_78796_g = f3 / (180F / (float) Math.PI); //rotate the head horizontal
+			this.head.field_78795_f = f4 / (180F / (float) Math.PI); //rotate the head vertical
 
 			// f is the limb swing phase and f1 the swing amount. Right arm and right leg share a
 			// sign and the left pair the opposite one, so the two sides alternate. With f1 = 0 the

@@ -608,13 +608,13 @@ public class EntitySCP835JP extends ElementsScpProjectAnomalousMod.ModElement {
 			this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 			// Converts degrees to radians by dividing by 180/π. For example, 90 degrees gives
 			// about 1.571.
-			this.head.field_78796_g = (float) netHeadYaw / (180F / (float) Math.PI);
-			this.head.field_78795_f = (float) headPitch / (180F / (float) Math.PI);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The legs use a factor of 1 instead of 0.6662, so they cycle about 1.5 times as fast
 			// as the arms. The signs of 1 and -1 make the two legs swing opposite each other.
-			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1) * (float) 1 * limbSwingAmount;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
 			this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 1) * (float) -1 * limbSwingAmount;
+			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
 		}
 	}
 }

@@ -111,7 +111,7 @@ public class EntityTeslaGate extends ElementsScpProjectAnomalousMod.ModElement {
 
 		public int getFacingIndex() {
 			// The stored value is reduced modulo 4, so a non-negative index yields 0..3.
-			return ((Integer) this.field_70180_af.func_187225_a(FACING)).intValue() % 4;
+			return this.field_70180_af.func_187225_a(FACING).intValue() % 4;
 		}
 
 		/**

@@ -84,7 +84,7 @@ public class ItemSCP018 extends ElementsScpProjectAnomalousMod.ModElement {
     public void preInit(FMLPreInitializationEvent event) {
         RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
                 renderManager -> new RenderSnowball(renderManager,
-                        new ItemStack(block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+                        new ItemStack(block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
     }
 
     // --- ITEM ---

@@ -94,7 +94,7 @@ public class ItemSCP272 extends ElementsScpProjectAnomalousMod.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		// The projectile is drawn as a flat sprite of this item's own texture.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> {
-			return new RenderSnowball<EntityArrowCustom>(renderManager, new ItemStack(block, (int) (1)).func_77973_b(),
+			return new RenderSnowball<EntityArrowCustom>(renderManager, new ItemStack(block, 1).func_77973_b(),
 					Minecraft.func_71410_x().func_175599_af());
 		});
 	}

@@ -67,7 +67,7 @@ public class BlockSCP3453 extends ElementsScpProjectAnomalousMod.ModElement {
 				if (entity instanceof EntityLivingBase) {
 					entity.func_70097_a(DamageSource.field_76376_m, 8.0F);
 					entity.field_70172_ad = 0;
-					((EntityLivingBase) entity).func_70015_d(0);
+					entity.func_70015_d(0);
 				}
 			}
 

@@ -286,7 +286,7 @@ public class EntitySCP060Alpha extends ElementsScpProjectAnomalousMod.ModElement
 			boolean attacked = super.func_70652_k(entityIn);
 			// The 12-second ignition applies only when the melee hit actually landed.
 			if (attacked && isAwakened && entityIn instanceof EntityLivingBase) {
-				((EntityLivingBase) entityIn).func_70015_d(12);
+				entityIn.func_70015_d(12);
 			}
 			return attacked;
 		}

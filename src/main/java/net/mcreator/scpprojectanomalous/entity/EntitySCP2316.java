@@ -337,7 +337,7 @@ public class EntitySCP2316 extends ElementsScpProjectAnomalousMod.ModElement {
                         }
 
                         // The loot spawns 0.5 blocks above the hook.
-                        EntityItem lootEntity = new EntityItem(this.field_70170_p, hook.field_70165_t, hook.field_70163_u + (double)0.5F, hook.field_70161_v, scpLoot);
+                        EntityItem lootEntity = new EntityItem(this.field_70170_p, hook.field_70165_t, hook.field_70163_u + 0.5D, hook.field_70161_v, scpLoot);
                         this.field_70170_p.func_72838_d(lootEntity);
                         this.field_70170_p.func_184148_a((EntityPlayer)null, hook.field_70165_t, hook.field_70163_u, hook.field_70161_v, SoundEvents.field_187604_bf, SoundCategory.NEUTRAL, 0.8F, 1.2F);
                      }

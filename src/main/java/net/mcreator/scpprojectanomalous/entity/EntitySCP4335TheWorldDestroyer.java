@@ -482,13 +482,13 @@ public class EntitySCP4335TheWorldDestroyer extends ElementsScpProjectAnomalousM
             // Four particles per tick, each placed at random within the unit cell at the entity's
             // integer-cast position.
             for (int l1 = 0; l1 < 4; ++l1) {
-                double d0 = (double) ((float) i + random.nextFloat());
-                double d1 = (double) ((float) j + random.nextFloat());
-                double d2 = (double) ((float) k + random.nextFloat());
+                double d0 = i + random.nextFloat();
+                double d1 = j + random.nextFloat();
+                double d2 = k + random.nextFloat();
                 // Each velocity component falls in [-0.25, 0.25).
-                double d3 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-                double d4 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-                double d5 = ((double) random.nextFloat() - 0.5D) * 0.5D;
+                double d3 = (random.nextFloat() - 0.5D) * 0.5D;
+                double d4 = (random.nextFloat() - 0.5D) * 0.5D;
+                double d5 = (random.nextFloat() - 0.5D) * 0.5D;
                 this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, d0, d1, d2, d3, d4, d5, new int[0]);
             }
         }

@@ -119,7 +119,7 @@ public class ItemSCP272 extends ElementsScpProjectAnomalousMod.ModElement {
 				EntityArrow entityarrow;
 				float power = 1.0f;
 				entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
-				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2.0f, (float) 0.0);
+				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2.0f, 0.0F);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.0);

@@ -110,7 +110,7 @@ public class PotionJoke extends ElementsScpProjectAnomalousMod.ModElement {
                 case 2:
                     // A non-player entity gets no effect from this roll.
                     if (entity instanceof EntityPlayer) {
-                        ((EntityPlayer) entity).func_145747_a(
+                        entity.func_145747_a(
                             new TextComponentString("§e§oWhy did the creeper cross the road?"));
                     }
                     break;

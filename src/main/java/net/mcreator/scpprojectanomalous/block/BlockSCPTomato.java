@@ -154,11 +154,11 @@ public class BlockSCPTomato extends ElementsScpProjectAnomalousMod.ModElement {
 			for (EntityPlayer player : players) {
 				if (player.field_71075_bZ.field_75098_d) continue; // Ignore Creative Players
 
-				double distance = player.func_174831_c(pos);
+				double distanceSq = player.func_174831_c(pos);
 				// 25 and 225 are the squares of the 5 and 15 block radii, so the distance value is
 				// treated as squared.
-				boolean isInsideInnerRing = distance <= 25.0; // ~5 block radius trigger
-				boolean isInsideOuterRing = distance <= 225.0; // 15 block hysteresis limit
+				boolean isInsideInnerRing = distanceSq <= 25.0; // ~5 block radius trigger
+				boolean isInsideOuterRing = distanceSq <= 225.0; // 15 block hysteresis limit
 
 				// Example: a plant at (10, 64, -3) uses the key "SCP504_Aggro_10_64_-3".
 				String tagKey = "SCP504_Aggro_" + pos.func_177958_n() + "_" + pos.func_177956_o() + "_" + pos.func_177952_p();

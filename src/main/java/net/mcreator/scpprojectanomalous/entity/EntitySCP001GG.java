@@ -60,10 +60,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 					return new ResourceLocation("scp_project_anomalous:textures/gate_guardian.png");
 				}
 				@Override protected void func_77041_b(EntityCustom entityliving, float f) {
-					float f1 = 10.5f;
+					float scale = 10.5f;
 					// Scales the model 10.5 times. The 8.4 by 27 hitbox set in the constructor is
 					// separate and does not follow this value.
-					GlStateManager.func_179152_a(f1, f1, f1);
+					GlStateManager.func_179152_a(scale, scale, scale);
 					GlStateManager.func_179109_b(0F, 0.05F, 0F);
 				}
 				@Override public void func_76986_a(EntityCustom entity, double d, double d1, double d2, float f, float f1) {

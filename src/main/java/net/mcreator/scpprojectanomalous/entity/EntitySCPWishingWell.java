@@ -122,7 +122,7 @@ public class EntitySCPWishingWell extends ElementsScpProjectAnomalousMod.ModElem
 		}
 
 		@Override
-		public boolean func_70097_a(DamageSource par1DamageSource, float par2) {
+		public boolean func_70097_a(DamageSource source, float amount) {
 			return false;
 		}
 

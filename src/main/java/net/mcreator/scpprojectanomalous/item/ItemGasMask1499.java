@@ -211,17 +211,17 @@ public class ItemGasMask1499 extends ElementsScpProjectAnomalousMod.ModElement {
 					int myDeviantCount = 0;
 					for (Entity ent : allEntities) {
 						if (ent instanceof EntityLiving && ent.getEntityData().func_74767_n("spawned_by_1499")) {
-							double dist = ent.func_70068_e(playerMP);
+							double distSq = ent.func_70068_e(playerMP);
 							// Distances are squared. Tagged mobs more than 50 blocks from every
 							// player in the dimension are removed, and only those within 45 of this
 							// player count toward the cap. Those between 45 and 50 are kept but not counted.
-							if (dist > 50.0D * 50.0D) {
+							if (distSq > 50.0D * 50.0D) {
 								boolean nearOther = false;
 								for (EntityPlayerMP p : playerMP.func_184102_h().func_184103_al().func_181057_v()) {
 									if (p.field_71093_bK == targetDim && ent.func_70068_e(p) <= 50.0D * 50.0D) nearOther = true;
 								}
 								if (!nearOther) ent.func_70106_y();
-							} else if (dist <= 45.0D * 45.0D) {
+							} else if (distSq <= 45.0D * 45.0D) {
 								myDeviantCount++;
 							}
 						}

@@ -66,7 +66,7 @@ public class ItemSCP1259 extends ElementsScpProjectAnomalousMod.ModElement {
         }
 
         @Override
-        public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+        public float func_150893_a(ItemStack stack, IBlockState state) {
             return 1F;
         }
 

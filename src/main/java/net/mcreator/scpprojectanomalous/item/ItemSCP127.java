@@ -192,7 +192,7 @@ public class ItemSCP127 extends ElementsScpProjectAnomalousMod.ModElement {
   }
 
   @Override
-  public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+  public float func_150893_a(ItemStack stack, IBlockState state) {
    return 1F;
   }
  }

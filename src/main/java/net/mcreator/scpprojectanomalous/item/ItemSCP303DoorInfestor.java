@@ -108,7 +108,7 @@ public class ItemSCP303DoorInfestor extends ElementsScpProjectAnomalousMod.ModEl
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+		public float func_150893_a(ItemStack stack, IBlockState state) {
 			return 1F;
 		}
 

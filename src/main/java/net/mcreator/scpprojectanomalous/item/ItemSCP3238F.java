@@ -58,13 +58,13 @@ public class ItemSCP3238F extends ElementsScpProjectAnomalousMod.ModElement {
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack stack) {
 			// Use time in ticks: 39 is just under two seconds at 20 ticks per second.
 			return 39;
 		}
 
 		@Override
-		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+		public EnumAction func_77661_b(ItemStack stack) {
 			return EnumAction.DRINK;
 		}
 

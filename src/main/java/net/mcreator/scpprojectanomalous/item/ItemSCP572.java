@@ -95,16 +95,16 @@ public class ItemSCP572 extends ElementsScpProjectAnomalousMod.ModElement {
 					return;
 
 				// 既存の強化付与…
-				int d = 40;
+				int duration = 40;
 				// Each 40-tick effect is renewed every tick while the sword is held and not
 				// cursed. The buffs therefore end at most 40 ticks after that stops. Amplifiers
 				// are zero-based, so 3 is level IV.
-				player.func_70690_d(new PotionEffect(MobEffects.field_76420_g, d, 3, false, true));
-				player.func_70690_d(new PotionEffect(MobEffects.field_76424_c, d, 2, false, true));
-				player.func_70690_d(new PotionEffect(MobEffects.field_76429_m, d, 1, false, true));
-				player.func_70690_d(new PotionEffect(MobEffects.field_76422_e, d, 2, false, true));
-				player.func_70690_d(new PotionEffect(MobEffects.field_76430_j, d, 1, false, true));
-				player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, d, 0, false, true));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76420_g, duration, 3, false, true));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76424_c, duration, 2, false, true));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76429_m, duration, 1, false, true));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76422_e, duration, 2, false, true));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76430_j, duration, 1, false, true));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, duration, 0, false, true));
 			}
 
 			// ===== 攻撃命中時：BUFF解除＋デバフ＋CURSE開始 =====

@@ -89,12 +89,12 @@ public class PotionSCPBadOmen extends ElementsScpProjectAnomalousMod.ModElement 
             BlockPos bp = w.func_175645_m(new BlockPos(x, entity.field_70163_u, z));
             // Each of zombie, skeleton and enderman has a one-in-three chance.
             int roll = w.field_73012_v.nextInt(3);
-            Entity entity1;
-            if (roll == 0) entity1 = new EntityZombie(w);
-            else if (roll == 1) entity1 = new EntitySkeleton(w);
-            else entity1 = new EntityEnderman(w);
-            ((EntityLivingBase) entity1).func_70107_b(bp.func_177958_n() + 0.5, bp.func_177956_o() + 1, bp.func_177952_p() + 0.5);
-            w.func_72838_d(entity1);
+            Entity mob;
+            if (roll == 0) mob = new EntityZombie(w);
+            else if (roll == 1) mob = new EntitySkeleton(w);
+            else mob = new EntityEnderman(w);
+            mob.func_70107_b(bp.func_177958_n() + 0.5, bp.func_177956_o() + 1, bp.func_177952_p() + 0.5);
+            w.func_72838_d(mob);
          }
       }
    }

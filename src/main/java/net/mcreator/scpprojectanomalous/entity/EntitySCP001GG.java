@@ -39,8 +39,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsScpProjectAnomalousMod.ModElement.Tag public class EntitySCP001GG extends ElementsScpProjectAnomalousMod.ModElement {
 	public static final int ENTITYID = 301;
 	public EntitySCP001GG(ElementsScpProjectAnomalousMod instance) {
-		// This id must equal ENTITYID.
-		super(instance, 301);
+		super(instance, ENTITYID);
 	}
 
 	@Override public void initElements() {
@@ -533,7 +532,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 			right_arm = new ModelRenderer(this);
 			right_arm.func_78793_a(-5.8F, -18.2462F, -0.3255F);
 			body.func_78792_a(right_arm);
-			setRotationAngle(right_arm, -0.6769F, 1.0049F, -0.1233F);
+			setRotationAngle(right_arm, RIGHT_ARM_X, RIGHT_ARM_Y, RIGHT_ARM_Z);
 			right_arm.field_78804_l.add(new ModelBox(right_arm, 54, 99, -3.5834F, -1.409F, -1.75F, 4, 12, 5, 0.1F, false));
 			bone5 = new ModelRenderer(this);
 			bone5.func_78793_a(-1.3334F, 11.341F, 1.0F);
@@ -578,7 +577,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 			sword = new ModelRenderer(this);
 			sword.func_78793_a(0.0F, 0.0F, 0.0F);
 			bone.func_78792_a(sword);
-			setRotationAngle(sword, 0.0F, -1.5708F, -3.1416F);
+			setRotationAngle(sword, 0.0F, SWORD_Y, SWORD_Z);
 			sword.field_78804_l.add(new ModelBox(sword, 120, 63, -0.75F, -6.65F, -1.0F, 1, 12, 2, 0.0F, false));
 			sword.field_78804_l.add(new ModelBox(sword, 2, 99, -0.5F, -32.15F, -1.75F, 1, 26, 3, 0.1F, false));
 			sword.field_78804_l.add(new ModelBox(sword, 122, 38, -0.5F, -35.3F, -1.5F, 1, 3, 3, 0.0F, false));
@@ -721,10 +720,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 				prog  = scp.getChargeProg();
 			}
 			if (phase == 1) {
-				// The 60 must stay equal to CHARGE_TICKS, because prog is the server's charge
-				// counter. t*t*(3-2t) eases the raise in and out: prog 15 gives t 0.25, eased to
-				// 0.15625, and prog 30 gives exactly 0.5.
-				float t = MathHelper.func_76131_a(prog / 60.0f, 0f, 1f);
+				// prog is the server's charge counter, which counts up to CHARGE_TICKS (60).
+				// t*t*(3-2t) eases the raise in and out: prog 15 gives t 0.25, eased to 0.15625,
+				// and prog 30 gives exactly 0.5.
+				float t = MathHelper.func_76131_a((float) prog / EntityCustom.CHARGE_TICKS, 0f, 1f);
 				t = t * t * (3 - 2 * t);
 				sword.field_78795_f = -1.15F * t;
 				right_arm.field_78795_f = RIGHT_ARM_X - 0.85F * t;

@@ -39,8 +39,7 @@ public class EntityTeslaGate extends ElementsScpProjectAnomalousMod.ModElement {
 	public static final int ENTITYID = 220;
 
 	public EntityTeslaGate(ElementsScpProjectAnomalousMod instance) {
-		// This must stay equal to ENTITYID.
-		super(instance, 220);
+		super(instance, ENTITYID);
 	}
 
 	@Override

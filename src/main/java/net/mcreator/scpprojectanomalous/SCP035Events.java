@@ -321,10 +321,9 @@ public class SCP035Events extends ElementsScpProjectAnomalousMod.ModElement {
         if (worn) {
             // clientWearTicks is filled by the client tick handler. At 0 ticks the target is
             // 0.15.
-            int ticks = clientWearTicks;
             // For example, 2800 ticks gives 0.15 + 0.5 = 0.65. The 0.85 cap is reached at 3920
             // ticks.
-            target = Math.min(0.85f, 0.15f + ticks / 5600f);
+            target = Math.min(0.85f, 0.15f + clientWearTicks / 5600f);
         } else if (near) {
             target = 0.18f;
         }

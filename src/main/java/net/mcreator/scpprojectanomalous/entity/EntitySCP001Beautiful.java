@@ -152,9 +152,17 @@ public class EntitySCP001Beautiful extends ElementsScpProjectAnomalousMod.ModEle
          this.field_70728_aV = 0;
          this.field_70178_ae = true;
          this.func_94061_f(true);
-         // The flag is static and shared by every instance, so constructing any EntityCustom turns
-         // on the interceptors for all worlds. It is cleared only when the dawn countdown starts.
-         EntitySCP001Beautiful.isEventActive = true;
+         // The flag is static and shared by every instance, so constructing any server-side
+         // EntityCustom turns on the interceptors for all worlds. It is cleared when the dawn
+         // countdown starts or when the entity goes away.
+         if (!world.field_72995_K)
+            EntitySCP001Beautiful.isEventActive = true;
+      }
+
+      public void func_70106_y() {
+         super.func_70106_y();
+         if (!this.field_70170_p.field_72995_K)
+            EntitySCP001Beautiful.isEventActive = false;
       }
 
       protected void func_184651_r() {

@@ -35,16 +35,19 @@ class SCP001BeautifulAndGateGuardianTest {
 	}
 
 	@Test
-	void whileItExistsNoAttackOrExplosionHappens() {
+	void whileItExistsNoAttackOrExplosionHappensAndAttacksLandOnceItIsGone() {
 		Launcher game = Launcher.start();
 		EntityPig pig = new EntityPig(game.world);
 		pig.func_70107_b(2, 64, 0);
 		game.world.func_72838_d(pig);
-		beautiful(game);
+		EntitySCP001Beautiful.EntityCustom b = beautiful(game);
 		assertTrue(EntitySCP001Beautiful.isEventActive);
 		assertFalse(pig.func_70097_a(DamageSource.func_76365_a(game.player), 5f));
 		game.world.func_72876_a(null, 2, 64, 0, 4f, false);
 		assertEquals(pig.func_110138_aP(), pig.func_110143_aJ());
+		// removed before dawn, as the host removes a mob on peaceful: attacks land again
+		game.world.func_72900_e(b);
+		assertTrue(pig.func_70097_a(DamageSource.func_76365_a(game.player), 5f));
 	}
 
 	@Test

@@ -356,6 +356,11 @@ public class EntitySCP4158 extends ElementsScpProjectAnomalousMod.ModElement {
 			if (source.func_76357_e()) {
 				return super.func_70097_a(source, amount);
 			}
+			// A hit inside the hurt window is dropped, as the host drops it for other mobs, so a
+			// cactus or a wall that hurts every tick shrinks it once per window.
+			if (this.field_70172_ad > this.field_70771_an / 2.0F)
+				return false;
+			this.field_70172_ad = this.field_70771_an;
 
 			Entity trueSrc = source.func_76346_g();
 			boolean sword = false;

@@ -47,21 +47,32 @@ class SCP4158BigCharlieTest {
 		long beef = game.world.field_72996_f.stream().filter(e -> e instanceof EntityItem && ((EntityItem) e).func_92059_d().func_77973_b() == ItemSCP4158Beef.block).count();
 		assertTrue(beef == 2 || beef == 3, "beef " + beef);
 		game.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151040_l));
+		game.player.func_70634_a(0, 0, 40); // out of its reach while the hurt window passes
+		game.run("tick 10");
+		game.player.func_70634_a(0, 0, 0);
+		float g = charlie.getGrowth();
 		charlie.func_70097_a(DamageSource.func_76365_a(game.player), 10.0F); // a sword takes twice as much
-		assertEquals(0.09F, charlie.getGrowth(), 1.0E-5);
+		assertEquals(g - 0.04F, charlie.getGrowth(), 1.0E-5);
 		assertTrue(charlie.func_70652_k(game.player));
-		assertEquals(20.0F - (4.0F + 0.09F * 16.0F), game.player.func_110143_aJ(), 1.0E-4);
+		assertEquals(20.0F - (4.0F + charlie.getGrowth() * 16.0F), game.player.func_110143_aJ(), 1.0E-4);
 	}
 
 	@Test
-	void onlyTheVoidHurtsGrowthStopsAt005AndControlledPlayersAreNotTargeted() {
+	void onlyTheVoidHurtsHitsShrinkItOncePerHurtWindowGrowthStopsAt005AndControlledPlayersAreNotTargeted() {
 		Launcher game = Launcher.start();
 		EntityCustom charlie = E3.spawn(game, "scp_4158", 0, 0, 2);
 		float health = charlie.func_110143_aJ();
 		assertTrue(charlie.func_70097_a(DamageSource.field_76380_i, 5.0F));
 		assertEquals(health - 5.0F, charlie.func_110143_aJ());
-		for (int i = 0; i < 10; i++)
+		game.run("tick 10");
+		charlie.func_70097_a(DamageSource.field_76367_g, 1.0F);
+		float g = charlie.getGrowth();
+		charlie.func_70097_a(DamageSource.field_76368_d, 1.0F); // a wall hurts in the same hurt window
+		assertEquals(g, charlie.getGrowth());
+		for (int i = 0; i < 10; i++) {
+			game.run("tick 10");
 			charlie.func_70097_a(DamageSource.field_76377_j, 1.0F);
+		}
 		assertEquals(0.05F, charlie.getGrowth(), 1.0E-6);
 		game.player.func_70690_d(new PotionEffect(PotionBigCharlieControl.potion, 100, 0));
 		charlie.func_70624_b(game.player);

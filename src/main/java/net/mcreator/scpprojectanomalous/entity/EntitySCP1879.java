@@ -17,6 +17,9 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
@@ -67,6 +70,8 @@ public class EntitySCP1879 extends ElementsScpProjectAnomalousMod.ModElement {
     }
 
     public static class EntityCustom extends EntityMob {
+        /** Whether the aggression window runs, kept in the data manager so the client's renderer reads it. */
+        private static final DataParameter<Boolean> AGGRESSIVE = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187198_h);
 
         /**
          * Ticks of aggression left; any value above zero means aggressive, which also selects the
@@ -89,8 +94,14 @@ public class EntitySCP1879 extends ElementsScpProjectAnomalousMod.ModElement {
             this.func_110163_bv();
         }
 
+        @Override
+        protected void func_70088_a() {
+            super.func_70088_a();
+            this.field_70180_af.func_187214_a(AGGRESSIVE, false);
+        }
+
         public boolean isAggressive() {
-            return aggressiveTimer > 0;
+            return this.field_70180_af.func_187225_a(AGGRESSIVE);
         }
 
         @Override
@@ -154,6 +165,7 @@ public class EntitySCP1879 extends ElementsScpProjectAnomalousMod.ModElement {
                 // priority 0; repeated hits therefore stack extra copies, all of which are cleared
                 // together when the timer runs out.
                 aggressiveTimer = 400;
+                this.field_70180_af.func_187227_b(AGGRESSIVE, true);
                 this.field_70714_bg.func_75776_a(0, new EntityAIAttackMelee(this, 1.2D, false));
             }
             return result;
@@ -186,6 +198,7 @@ public class EntitySCP1879 extends ElementsScpProjectAnomalousMod.ModElement {
                 // EntityAIAttackMelee entry, so the entity calms down exactly once per window and
                 // a fresh hit rebuilds the task.
                 if (aggressiveTimer == 0) {
+                    this.field_70180_af.func_187227_b(AGGRESSIVE, false);
                     this.func_70624_b(null);
                     new java.util.ArrayList<>(this.field_70714_bg.field_75782_a).stream()
                             .filter(entry -> entry.field_75733_a instanceof EntityAIAttackMelee)
@@ -210,8 +223,23 @@ public class EntitySCP1879 extends ElementsScpProjectAnomalousMod.ModElement {
                         hasSeenPlayer = true;
                         this.field_70714_bg.func_75776_a(1, new net.minecraft.entity.ai.EntityAIWatchClosest(
                                 this, net.minecraft.entity.player.EntityPlayer.class, 16.0f));
-                        this.field_70714_bg.func_75776_a(2, new net.minecraft.entity.ai.EntityAIFollow(
-                                this, 1.0D, 3.0f, 12.0f));
+                        // Walks to the nearest player within 12 blocks and stops 3 blocks short.
+                        this.field_70714_bg.func_75776_a(2, new net.minecraft.entity.ai.EntityAIBase() {
+                            {
+                                func_75248_a(1);
+                            }
+
+                            @Override
+                            public boolean func_75250_a() {
+                                EntityPlayer player = field_70170_p.func_72890_a(EntityCustom.this, 12.0);
+                                return player != null && func_70068_e(player) > 9.0 && func_70661_as().func_75497_a(player, 1.0D);
+                            }
+
+                            @Override
+                            public void func_75251_c() {
+                                func_70661_as().func_75499_g();
+                            }
+                        });
                     }
 
                     // Talk periodically — player chat only, no actionbar

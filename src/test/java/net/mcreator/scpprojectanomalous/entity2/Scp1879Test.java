@@ -31,7 +31,7 @@ class Scp1879Test {
 	}
 
 	@Test
-	void theSalesmanTalksToTheNearestSurvivalPlayerUntilTraded() {
+	void theSalesmanFollowsAndTalksToTheNearestSurvivalPlayerUntilTraded() {
 		Launcher game = Launcher.start();
 		EntitySCP1879.EntityCustom salesman = Spawn.at(game, "scp_1879", 5, 0, 0);
 		game.tick();
@@ -39,6 +39,8 @@ class Scp1879Test {
 		game.player.receivedMessages.clear();
 		game.run("tick 260");
 		assertEquals(1, game.player.receivedMessages.size());
+		// it heads for the player (the stand-in's mobs do not walk a path)
+		assertFalse(salesman.func_70661_as().func_75500_f());
 		game.player.field_71075_bZ.field_75098_d = true;
 		game.run("tick 260");
 		assertEquals(1, game.player.receivedMessages.size());

@@ -3,8 +3,10 @@ package net.mcreator.scpprojectanomalous;
 import java.util.List;
 import java.util.Random;
 
+import io.netty.buffer.ByteBuf;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
@@ -12,6 +14,7 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
@@ -29,7 +32,11 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -48,7 +55,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsScpProjectAnomalousMod.ModElement.Tag
 public class SCP001WhenDayBreaksEvents extends ElementsScpProjectAnomalousMod.ModElement {
 
-	/** Master toggle — flipped by {@link CommandWhenDayBreaks}. All handlers short-circuit unless true. */
+	/**
+	 * Master toggle — flipped by {@link CommandWhenDayBreaks}. All handlers short-circuit unless true.
+	 * The clients' fog handlers get the server's value through EventStateMessage.
+	 */
 	public static boolean eventActive = false;
 
 	public SCP001WhenDayBreaksEvents(ElementsScpProjectAnomalousMod instance) {
@@ -112,13 +122,50 @@ public class SCP001WhenDayBreaksEvents extends ElementsScpProjectAnomalousMod.Mo
 						info.func_76069_a(false);
 					}
 				}
+				ScpProjectAnomalousMod.PACKET_HANDLER.sendToAll(new EventStateMessage(true));
 				server.func_184103_al().func_148539_a(new TextComponentString("\u00A74\u00A7l[SCP-001] When Day Breaks has begun."));
 			} else if (sub.equals("stop_event")) {
 				eventActive = false;
+				ScpProjectAnomalousMod.PACKET_HANDLER.sendToAll(new EventStateMessage(false));
 				server.func_184103_al().func_148539_a(new TextComponentString("\u00A7a[SCP-001] Event stopped."));
 			} else {
 				throw new CommandException(func_71518_a(sender), new Object[0]);
 			}
+		}
+	}
+
+	@SubscribeEvent
+	public void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
+		// A joining client learns whether the event runs.
+		if (event.player instanceof EntityPlayerMP)
+			ScpProjectAnomalousMod.PACKET_HANDLER.sendTo(new EventStateMessage(eventActive), (EntityPlayerMP) event.player);
+	}
+
+	/** Carries the server's eventActive to the clients. */
+	public static class EventStateMessage implements IMessage {
+		boolean active;
+
+		public EventStateMessage() {
+		}
+
+		public EventStateMessage(boolean active) {
+			this.active = active;
+		}
+
+		public void toBytes(ByteBuf buf) {
+			buf.writeBoolean(active);
+		}
+
+		public void fromBytes(ByteBuf buf) {
+			active = buf.readBoolean();
+		}
+	}
+
+	public static class EventStateHandler implements IMessageHandler<EventStateMessage, IMessage> {
+		@Override
+		public IMessage onMessage(EventStateMessage message, MessageContext ctx) {
+			Minecraft.func_71410_x().func_152344_a(() -> eventActive = message.active);
+			return null;
 		}
 	}
 

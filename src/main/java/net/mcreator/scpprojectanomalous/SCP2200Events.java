@@ -1,5 +1,6 @@
 package net.mcreator.scpprojectanomalous;
 
+import io.netty.buffer.ByteBuf;
 import net.mcreator.scpprojectanomalous.item.ItemSCP2200;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -9,6 +10,7 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
@@ -21,8 +23,12 @@ import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -35,7 +41,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class SCP2200Events extends ElementsScpProjectAnomalousMod.ModElement {
 	/**
 	 * Key in the entity's own NBT data; nothing in this class clears it, so a grayed entity stays
-	 * gray for the tint and for onDeath.
+	 * gray for the tint and for onDeath. The server's value reaches the clients through GrayMessage.
 	 */
 	public static final String NBT_GRAY = "SCP2200Gray";
 
@@ -81,6 +87,7 @@ public class SCP2200Events extends ElementsScpProjectAnomalousMod.ModElement {
 		// The flag is set before the effects, so even a target that resists the effects still
 		// counts as gray.
 		target.getEntityData().func_74757_a(NBT_GRAY, true);
+		ScpProjectAnomalousMod.PACKET_HANDLER.sendToAllTracking(new GrayMessage(target.func_145782_y()), target);
 		// Each effect lasts 200 ticks (10 s). Amplifiers 3, 1 and 2 mean levels IV, II and III.
 		// The two false arguments make the effects non-ambient and hide their particles.
 		target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 200, 3, false, false));
@@ -133,6 +140,45 @@ public class SCP2200Events extends ElementsScpProjectAnomalousMod.ModElement {
 						e.field_70163_u + e.field_70131_O * 0.5, e.field_70161_v, 25, 0.4, 0.5, 0.4, 0.08,
 						Block.func_176210_f(Blocks.field_150348_b.func_176223_P()));
 			}
+		}
+	}
+
+	@SubscribeEvent
+	public void onStartTracking(PlayerEvent.StartTracking event) {
+		// A player who comes into range later, or joins, is told of a gray entity as well.
+		if (isGray(event.getTarget()) && event.getEntityPlayer() instanceof EntityPlayerMP)
+			ScpProjectAnomalousMod.PACKET_HANDLER.sendTo(new GrayMessage(event.getTarget().func_145782_y()), (EntityPlayerMP) event.getEntityPlayer());
+	}
+
+	/** Marks the entity gray in the client's copy of its data, which the tint reads. */
+	public static class GrayMessage implements IMessage {
+		int entityId;
+
+		public GrayMessage() {
+		}
+
+		public GrayMessage(int entityId) {
+			this.entityId = entityId;
+		}
+
+		public void toBytes(ByteBuf buf) {
+			buf.writeInt(entityId);
+		}
+
+		public void fromBytes(ByteBuf buf) {
+			entityId = buf.readInt();
+		}
+	}
+
+	public static class GrayHandler implements IMessageHandler<GrayMessage, IMessage> {
+		@Override
+		public IMessage onMessage(GrayMessage message, MessageContext ctx) {
+			Minecraft.func_71410_x().func_152344_a(() -> {
+				Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityId);
+				if (entity != null)
+					entity.getEntityData().func_74757_a(NBT_GRAY, true);
+			});
+			return null;
 		}
 	}
 

@@ -95,6 +95,8 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 		private int currentStage = 1;
 		private int endWorldTimer = 0;
 		private double initialY = -1.0;
+		/** Steps of running time warps still to come; midnight is pinned only when none are left. */
+		private int warpStepsLeft = 0;
 
 		public EntityCustom(World world) {
 			super(world);
@@ -168,7 +170,9 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 			// Only the server runs the phases and targeting. The client takes its position from
 			// the server.
 			if (!this.field_70170_p.field_72995_K) {
-				this.field_70170_p.func_72877_b(18000L);
+				// Pins midnight of the current day, so the day a time warp adds stays.
+				if (this.warpStepsLeft == 0)
+					this.field_70170_p.func_72877_b(this.field_70170_p.func_72820_D() / 24000L * 24000L + 18000L);
 				this.bossInfo.func_186735_a(this.func_110143_aJ() / this.func_110138_aP());
 				Object closestPlayer = this.field_70170_p.func_72890_a(this, 150.0);
 				if (closestPlayer instanceof EntityPlayerMP) {
@@ -218,6 +222,7 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 		private void triggerTimeWarpCycle() {
 			if (this.field_70170_p instanceof WorldServer) {
 				WorldServer ws = (WorldServer) this.field_70170_p;
+				this.warpStepsLeft += 24;
 				// Each trigger adds 24 steps of 1000, so 24000 in all, spread over about 1.2
 				// seconds. An interrupt ends the remaining steps early. Skipped stages still start
 				// only one cycle.
@@ -225,7 +230,10 @@ public class EntitySCP000Boss extends ElementsScpProjectAnomalousMod.ModElement 
 					try {
 						for (int i = 0; i < 24; i++) {
 							Thread.sleep(50);
-							ws.func_152344_a(() -> ws.func_72877_b(ws.func_72820_D() + 1000L));
+							ws.func_152344_a(() -> {
+								ws.func_72877_b(ws.func_72820_D() + 1000L);
+								this.warpStepsLeft--;
+							});
 						}
 					} catch (InterruptedException e) {
 						e.printStackTrace();

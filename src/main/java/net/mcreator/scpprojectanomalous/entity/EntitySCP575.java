@@ -118,8 +118,9 @@ public class EntitySCP575 extends ElementsScpProjectAnomalousMod.ModElement {
 			// 客户端粒子
 			if (this.field_70170_p.field_72995_K) {
 				// On one tick in three on average, two puffs are spawned. They spread 0.4 blocks
-				// either way horizontally and over the full body height, drifting up at 0.02.
-				if (inDarkness && this.field_70146_Z.nextInt(3) == 0) {
+				// either way horizontally and over the full body height, drifting up at 0.02. The
+				// client reads darkness from the invisibility the server sets in light, which the host syncs.
+				if (!this.func_82150_aj() && this.field_70146_Z.nextInt(3) == 0) {
 					for (int i = 0; i < 2; i++) {
 						this.field_70170_p.func_175688_a(
 								EnumParticleTypes.SMOKE_LARGE,

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Set;
 
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
+import net.mcreator.scpprojectanomalous.SCP2200Events;
+import net.mcreator.scpprojectanomalous.ScpProjectAnomalousMod;
 import net.mcreator.scpprojectanomalous.creativetab.TabSCPAnomalousScpsTab;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.GlStateManager;
@@ -54,7 +56,7 @@ public class ItemSCP2200 extends ElementsScpProjectAnomalousMod.ModElement {
 
     /**
      * Key in the entity's own data. Nothing here ever clears it, so an entity stays gray once the
-     * flag is set.
+     * flag is set. SCP2200Events.GrayMessage sets it on the clients.
      */
     public static final String NBT_GRAY = "SCP2200Gray";
 
@@ -141,6 +143,7 @@ public class ItemSCP2200 extends ElementsScpProjectAnomalousMod.ModElement {
         if (target == null || target.field_70170_p.field_72995_K) return;
         if (target instanceof EntityPlayer) return; // Players are never turned gray
         target.getEntityData().func_74757_a(NBT_GRAY, true);
+        ScpProjectAnomalousMod.PACKET_HANDLER.sendToAllTracking(new SCP2200Events.GrayMessage(target.func_145782_y()), target);
         // slowness + weakness + mining fatigue
         target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 200, 3, false, false)); // slowness
         target.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 200, 1, false, false)); // weakness

@@ -1,6 +1,8 @@
 package net.mcreator.scpprojectanomalous.potion;
 
+import io.netty.buffer.ByteBuf;
 import net.mcreator.scpprojectanomalous.ElementsScpProjectAnomalousMod;
+import net.mcreator.scpprojectanomalous.ScpProjectAnomalousMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.Gui;
@@ -21,6 +23,9 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -56,15 +61,46 @@ public class PotionBlindSlot extends ElementsScpProjectAnomalousMod.ModElement {
     public static int getLockedSlot(EntityPlayer p) {
         NBTTagCompound n = p.getEntityData();
         // The index is written only when absent, so the same slot stays locked until clearLocked
-        // removes the key. nextInt(9) gives 0 to 8, one per hotbar slot.
+        // removes the key. nextInt(9) gives 0 to 8, one per hotbar slot. The server's pick is
+        // sent to the player's client, which darkens and blocks the same slot.
         if (!n.func_74764_b("BlindSlotIdx")) {
             n.func_74768_a("BlindSlotIdx", p.field_70170_p.field_73012_v.nextInt(9));
+            if (p instanceof EntityPlayerMP)
+                ScpProjectAnomalousMod.PACKET_HANDLER.sendTo(new LockedSlotMessage(n.func_74762_e("BlindSlotIdx")), (EntityPlayerMP) p);
         }
         return n.func_74762_e("BlindSlotIdx");
     }
 
     public static void clearLocked(EntityPlayer p) {
         p.getEntityData().func_82580_o("BlindSlotIdx");
+    }
+
+    /** Carries the server's locked slot to the player's client. */
+    public static class LockedSlotMessage implements IMessage {
+        int slot;
+
+        public LockedSlotMessage() {
+        }
+
+        public LockedSlotMessage(int slot) {
+            this.slot = slot;
+        }
+
+        public void toBytes(ByteBuf buf) {
+            buf.writeByte(slot);
+        }
+
+        public void fromBytes(ByteBuf buf) {
+            slot = buf.readByte();
+        }
+    }
+
+    public static class LockedSlotHandler implements IMessageHandler<LockedSlotMessage, IMessage> {
+        @Override
+        public IMessage onMessage(LockedSlotMessage message, MessageContext ctx) {
+            Minecraft.func_71410_x().func_152344_a(() -> Minecraft.func_71410_x().field_71439_g.getEntityData().func_74768_a("BlindSlotIdx", message.slot));
+            return null;
+        }
     }
 
     public static class PotionCustom extends Potion {
@@ -119,8 +155,11 @@ public class PotionBlindSlot extends ElementsScpProjectAnomalousMod.ModElement {
         public void func_76394_a(EntityLivingBase entity, int amplifier) {
             if (entity.field_70170_p.field_72995_K) return;
             if (entity instanceof EntityPlayer) {
-                // Called only so an index exists; the returned slot is not used here.
-                getLockedSlot((EntityPlayer) entity);
+                // Makes sure an index exists, and sends it again every 100 ticks, so a client that
+                // joined later blocks the same slot.
+                int slot = getLockedSlot((EntityPlayer) entity);
+                if (entity instanceof EntityPlayerMP)
+                    ScpProjectAnomalousMod.PACKET_HANDLER.sendTo(new LockedSlotMessage(slot), (EntityPlayerMP) entity);
             }
         }
     }

@@ -60,7 +60,7 @@ class SCP000BossTest {
 	}
 
 	@Test
-	void damageRaisesTheStageOnlyUpwardAndItsTimeWarpYieldsToThePinnedMidnight() throws Exception {
+	void damageRaisesTheStageOnlyUpwardAndItsTimeWarpMovesOnToTheNextMidnight() throws Exception {
 		Launcher game = Launcher.start();
 		EntitySCP000Boss.EntityCustom boss = boss(game, 0.5f);
 		assertEquals(3, boss.getBossStage());
@@ -71,7 +71,7 @@ class SCP000BossTest {
 			Thread.sleep(50);
 			game.tick();
 		}
-		assertEquals(18001, game.world.func_72820_D());
+		assertEquals(24000 + 18001, game.world.func_72820_D());
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import java.util.List;
 
 import net.mcreator.scpprojectanomalous.block.BlockSCP020Mold;
 import net.mcreator.scpprojectanomalous.entity.EntitySCP149BloodFlies;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -79,6 +80,7 @@ class PotionEventTest {
 		int locked = p.getEntityData().func_74762_e("BlindSlotIdx");
 		p.field_71071_by.field_70461_c = locked;
 		assertTrue(post(new PlayerInteractEvent.RightClickItem(p, EnumHand.MAIN_HAND)));
+		assertTrue(post(new PlayerInteractEvent.RightClickItem(Minecraft.func_71410_x().field_71439_g, EnumHand.MAIN_HAND))); // the client blocks the same slot
 		assertTrue(post(new AttackEntityEvent(p, zombie(g, 1, 0))));
 		assertEquals(List.of("§8That slot is unreachable."), p.receivedMessages);
 		g.tick();

@@ -1,6 +1,7 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerEvent: a plain stand-in, written from the mod's callers.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
@@ -33,6 +34,20 @@ public class PlayerEvent extends LivingEvent {
 
 		public boolean isWasDeath() {
 			return wasDeath;
+		}
+	}
+
+	/** Posted on the server when a player starts tracking an entity (the stand-in tracks nothing, so never posts it) */
+	public static class StartTracking extends PlayerEvent {
+		private final Entity target;
+
+		public StartTracking(EntityPlayer player, Entity target) {
+			super(player);
+			this.target = target;
+		}
+
+		public Entity getTarget() {
+			return target;
 		}
 	}
 }

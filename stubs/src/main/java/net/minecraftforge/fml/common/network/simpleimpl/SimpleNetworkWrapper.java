@@ -56,6 +56,13 @@ public class SimpleNetworkWrapper {
 		deliver(message, Side.CLIENT, null);
 	}
 
+	/** Every player: the single client player, when one is connected. */
+	public void sendToAll(IMessage message) {
+		IMessage copy = transfer(message, Side.CLIENT);
+		if (clientPlayer() != null)
+			handle(copy, Side.CLIENT, null);
+	}
+
 	/** Players tracking the entity: the single client player, unless the entity is that player. */
 	public void sendToAllTracking(IMessage message, Entity entity) {
 		IMessage copy = transfer(message, Side.CLIENT);
